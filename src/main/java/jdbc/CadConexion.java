@@ -1,0 +1,53 @@
+package jdbc;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+
+/**
+ * Una conexion compartida para una transaccion: conectar(), autocommit(false), el trabajo con getConn(),
+ * commit() o rollback(), close().
+ */
+public class CadConexion {
+
+    private static Connection conn;
+
+    public static void conectar() throws SQLException {
+        if (conn == null || conn.isClosed()) {
+            conn = Conexion.conectar();
+        }
+    }
+
+    public static Connection getConn() {
+        return conn;
+    }
+
+    // autocommit(true) CONFIRMA LO PENDIENTE, COMO EN JDBC
+    public static void autocommit(boolean auto) throws SQLException {
+        conn.setAutoCommit(auto);
+    }
+
+    public static void commit() throws SQLException {
+        conn.commit();
+    }
+
+    public static void rollback() {
+        try {
+            if (conn != null && !conn.isClosed() && !conn.getAutoCommit()) {
+                conn.rollback();
+            }
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void close() {
+        try {
+            if (conn != null) {
+                conn.close();
+            }
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        conn = null;
+    }
+}
