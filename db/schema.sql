@@ -177,7 +177,6 @@ CREATE TABLE productos_pintura (
 );
 
 CREATE TABLE movimiento_stock (
-    ms_id serial PRIMARY KEY,
     ms_codproducto text,
     ms_cantidad double precision DEFAULT 0,
     ms_ubicacion integer,
@@ -226,14 +225,12 @@ CREATE TABLE ventapintura_det (
     vpd_venta integer,
     vpd_id_pro integer,
     vpd_codigopro text,
-    vpd_detallepro text,
     vpd_cantidad double precision,
     vpd_compra double precision,
     vpd_precio double precision,
     vpd_monto double precision,
-    vpd_moneda text,
     vpd_chasis text,
-    vpd_pieza text
+    vpd_pieza integer
 );
 
 CREATE TABLE entrasale_pintura (

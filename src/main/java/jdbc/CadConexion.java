@@ -11,10 +11,10 @@ public class CadConexion {
 
     private static Connection conn;
 
+    // CADA TRANSACCION EMPIEZA CON UNA CONEXION NUEVA; LA ANTERIOR SE CIERRA (Y SE DESCARTA LO NO CONFIRMADO)
     public static void conectar() throws SQLException {
-        if (conn == null || conn.isClosed()) {
-            conn = Conexion.conectar();
-        }
+        close();
+        conn = Conexion.conectar();
     }
 
     public static Connection getConn() {

@@ -1,0 +1,35 @@
+package utilidades;
+
+import java.text.SimpleDateFormat;
+import java.util.Comparator;
+import java.util.Date;
+
+// ORDENA CELDAS DE TEXTO: COMO MONTOS (1.234,50), COMO FECHAS (dd/MM/yyyy) O COMO TEXTO
+public class Comparador implements Comparator<Object> {
+
+    private static final String MONTO = "-?\\d+(\\.\\d{3})*(,\\d+)?";
+    private static final String FECHA = "\\d{2}/\\d{2}/\\d{4}";
+
+    @Override
+    public int compare(Object o1, Object o2) {
+        String a = o1 == null ? "" : o1.toString().trim();
+        String b = o2 == null ? "" : o2.toString().trim();
+        if (a.matches(MONTO) && b.matches(MONTO)) {
+            return Double.compare(numero(a), numero(b));
+        }
+        if (a.matches(FECHA) && b.matches(FECHA)) {
+            try {
+                SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy");
+                Date da = f.parse(a), db = f.parse(b);
+                return da.compareTo(db);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return a.compareTo(b);
+    }
+
+    private static double numero(String s) {
+        return Double.parseDouble(s.replace(".", "").replace(",", "."));
+    }
+}

@@ -1,0 +1,84 @@
+package formularios.Pinturas;
+
+import static org.junit.Assert.*;
+
+import java.awt.event.MouseEvent;
+import java.awt.Window;
+import javax.swing.JButton;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import org.junit.Test;
+import soporte.Soporte;
+
+// EL COBRO A UN CLIENTE: DESDE EL DOBLE CLIC DEL LISTADO Y SUS REGLAS
+public class VentaCobroClientePinturaTest extends VentaBase {
+
+    static String filas(JTable t) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < t.getRowCount(); i++)
+            for (int j = 0; j < 6; j++) sb.append(t.getValueAt(i, j)).append(j < 5 ? "|" : ";");
+        return sb.toString();
+    }
+
+    static void cobrar(FormCobroClientePintura f, String monto) throws Exception {
+        Thread r = Soporte.responder(null, "OK");
+        ui(() -> { ((JTextField) Soporte.campo(f, "txtMonto")).setText(monto); FormCobroClientePintura.btnCobrar.doClick(); });
+        r.join();
+    }
+
+    void dobleClic() throws Exception {
+        ui(() -> Soporte.llamar(d, "tabla_cabMouseClicked", new MouseEvent(c("tabla_cab"), MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false)));
+    }
+
+    @Test
+    public void cobroDesdeElListado() throws Exception {
+        abrir(1989);
+        buscar2011();
+        elegir("961002");
+        String[] vistos = new String[3];
+        new Thread(() -> {
+            FormCobroClientePintura f = esperar(FormCobroClientePintura.class);
+            try {
+                vistos[0] = ((JTextField) Soporte.campo(f, "txtNombre")).getText();
+                vistos[1] = filas(Soporte.campo(f, "tabla"));
+                cobrar(f, "50.000,00");
+                vistos[2] = Soporte.mensaje;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            SwingUtilities.invokeLater(f::dispose);
+        }).start();
+        dobleClic();
+        assertEquals("VENT CLIENTE A", vistos[0]);
+        assertEquals("961002|" + F + "|GUARANIES|200.000,00|0,00|200.000,00;", vistos[1]);
+        assertEquals("COBRO REGISTRADO", vistos[2]);
+        assertEquals("50000|0", Soporte.valor("SELECT vep_entrega||'|'||vep_pagadocredito FROM ventapintura_cab WHERE vep_codigo = 961002"));
+        assertEquals("50000|1|1989|0", Soporte.valor("SELECT esp_monto||'|'||esp_moneda||'|'||esp_usuario||'|'||esp_borrado FROM entrasale_pintura WHERE esp_venta = 961002"));
+        JTable t = c("tabla_cab");
+        int f = nros().indexOf("961002");
+        assertEquals("50.000,00|150.000,00|PENDIENTE PAGO", t.getValueAt(f, 14) + "|" + t.getValueAt(f, 15) + "|" + t.getValueAt(f, 12));
+        d.Login(961989, true, null);
+        elegir("961003");
+        dobleClic();
+        for (Window w : Window.getWindows()) assertFalse(w instanceof FormCobroClientePintura && w.isShowing());
+    }
+
+    @Test
+    public void pagoQueCompletaLaVentaYPermisos() throws Exception {
+        FormCobroClientePintura[] f = new FormCobroClientePintura[1];
+        ui(() -> { f[0] = new FormCobroClientePintura(null, true); f[0].Login(1989, true, null); FormCobroClientePintura.permisosusuario(1989); f[0].pasarcliente(A); });
+        JTable t = Soporte.campo(f[0], "tabla");
+        assertTrue(FormCobroClientePintura.btnCobrar.isEnabled());
+        cobrar(f[0], "150.000,00");
+        assertEquals("961002|" + F + "|GUARANIES|200.000,00|150.000,00|50.000,00;", filas(t));
+        cobrar(f[0], "50.000,00");
+        assertEquals("COBRO REGISTRADO", Soporte.mensaje);
+        assertEquals("", filas(t));
+        assertEquals("200000|1", Soporte.valor("SELECT vep_entrega||'|'||vep_pagadocredito FROM ventapintura_cab WHERE vep_codigo = 961002"));
+        assertEquals("2|200000", Soporte.valor("SELECT count(*)||'|'||sum(esp_monto) FROM entrasale_pintura WHERE esp_venta = 961002"));
+        ui(() -> { f[0].dispose(); f[0] = new FormCobroClientePintura(null, true); FormCobroClientePintura.permisosusuario(66); });
+        assertFalse(FormCobroClientePintura.btnCobrar.isEnabled());
+        ui(f[0]::dispose);
+    }
+}
