@@ -15,6 +15,12 @@ import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import jdbc.Conexion;
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintPage;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.swing.JRViewer;
+import net.sf.jasperreports.swing.JRViewerController;
+import net.sf.jasperreports.view.JasperViewer;
 
 /**
  * Ayudas de las pruebas: SQL directo sobre las dos bases, respuesta a los dialogos modales y acceso a lo privado.
@@ -156,9 +162,51 @@ public final class Soporte {
         throw new NoSuchMethodException(metodo);
     }
 
-    /** Corre en el hilo de Swing y espera. */
-    public static void enEDT(Runnable r) throws Exception {
-        SwingUtilities.invokeAndWait(r);
+    public interface Accion {
+        void correr() throws Exception;
+    }
+
+    /** Corre en el hilo de Swing, espera y relanza lo que la accion lance. */
+    public static void enEDT(Accion a) throws Exception {
+        Exception[] e = {null};
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                a.correr();
+            } catch (Exception x) {
+                e[0] = x;
+            }
+        });
+        if (e[0] != null) {
+            throw e[0];
+        }
+    }
+
+    /** La primera ventana de ese tipo que se muestre (15 s a lo sumo). */
+    public static <T extends Window> T esperar(Class<T> tipo) {
+        for (long fin = System.currentTimeMillis() + 15000; System.currentTimeMillis() < fin; pausa(50)) {
+            for (Window w : Window.getWindows()) {
+                if (tipo.isInstance(w) && w.isShowing()) {
+                    return tipo.cast(w);
+                }
+            }
+        }
+        throw new AssertionError("NO SE ABRIO " + tipo.getSimpleName());
+    }
+
+    /** Los textos del reporte que muestra el JasperViewer abierto, separados por '|'; cierra el visor. */
+    public static String visor() throws Exception {
+        JasperViewer v = esperar(JasperViewer.class);
+        JRViewer jv = campo(v, "viewer");
+        StringBuilder sb = new StringBuilder();
+        for (JRPrintPage p : ((JRViewerController) campo(jv, "viewerContext")).getJasperPrint().getPages()) {
+            for (JRPrintElement e : p.getElements()) {
+                if (e instanceof JRPrintText) {
+                    sb.append(((JRPrintText) e).getFullText()).append('|');
+                }
+            }
+        }
+        SwingUtilities.invokeAndWait(v::dispose);
+        return sb.toString();
     }
 
     public static void pausa(long ms) {

@@ -15,30 +15,11 @@ import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
-import net.sf.jasperreports.engine.JRPrintElement;
-import net.sf.jasperreports.engine.JRPrintPage;
-import net.sf.jasperreports.engine.JRPrintText;
-import net.sf.jasperreports.engine.JasperPrint;
-import net.sf.jasperreports.view.JasperViewer;
 import org.junit.Before;
 import org.junit.Test;
 
 // CUENTAS 98001..98005 DE LOS CLIENTES CJT-1..CJT-5 (TODOS "CJTALFA"); VEHICULOS CJT-CH1 (LIBRE), CJT-CH2 (SEÑADO), CJT-FALLA
 public class FormListadoCajaDeAhorrosTest {
-
-    interface Paso {
-        void hacer() throws Exception;
-    }
-
-    static void edt(Paso p) throws Exception {
-        enEDT(() -> {
-            try {
-                p.hacer();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-    }
 
     @Before
     public void datos() throws Exception {
@@ -62,7 +43,7 @@ public class FormListadoCajaDeAhorrosTest {
 
     private FormListadoCajaDeAhorros abrir() throws Exception {
         FormListadoCajaDeAhorros[] f = new FormListadoCajaDeAhorros[1];
-        edt(() -> {
+        enEDT(() -> {
             f[0] = new FormListadoCajaDeAhorros(null, true);
             f[0].Login(7, true, null);
             ((JTextField) campo(f[0], "txtCliente")).setText("CJTALFA");
@@ -73,7 +54,7 @@ public class FormListadoCajaDeAhorrosTest {
 
     private JTable elegir(FormListadoCajaDeAhorros f, String id) throws Exception {
         JTable t = campo(f, "tabla");
-        edt(() -> {
+        enEDT(() -> {
             for (int i = 0; i < t.getRowCount(); i++) {
                 if (t.getValueAt(i, 0).equals(id)) {
                     t.setRowSelectionInterval(i, i);
@@ -87,7 +68,7 @@ public class FormListadoCajaDeAhorrosTest {
     private void tecla(FormListadoCajaDeAhorros f, String id, int tecla, String[]... respuestas) throws Exception {
         JTable t = elegir(f, id);
         Thread r = responder(respuestas);
-        edt(() -> llamar(f, "tablaKeyPressed", new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, tecla, KeyEvent.CHAR_UNDEFINED)));
+        enEDT(() -> llamar(f, "tablaKeyPressed", new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, tecla, KeyEvent.CHAR_UNDEFINED)));
         r.join(20000);
     }
 
@@ -106,12 +87,12 @@ public class FormListadoCajaDeAhorrosTest {
         elegir(f, "98001");
         assertEquals("CJT-1 - CJTALFA PEREZ", t.getValueAt(t.getSelectedRow(), 1));
         assertEquals("1.000.000,00", t.getValueAt(t.getSelectedRow(), 4));
-        edt(() -> {
+        enEDT(() -> {
             ((JTextField) campo(f, "txtCliente")).setText("cjtalfa  perez");
             FormListadoCajaDeAhorros.btnBuscar.doClick();
         });
         assertEquals(1, t.getRowCount());
-        edt(() -> {
+        enEDT(() -> {
             ((JTextField) campo(f, "txtCliente")).setText("CJT-");
             ((javax.swing.JCheckBox) campo(f, "chkFechaCarga")).setSelected(true);
             SimpleDateFormat d = new SimpleDateFormat("dd/MM/yyyy");
@@ -121,7 +102,7 @@ public class FormListadoCajaDeAhorrosTest {
         });
         assertEquals(1, t.getRowCount());
         assertEquals("98001", t.getValueAt(0, 0));
-        edt(() -> {
+        enEDT(() -> {
             ((javax.swing.JCheckBox) campo(f, "chkFechaCarga")).setSelected(false);
             ((JComboBox<?>) campo(f, "cmbCuentaEstado")).setSelectedIndex(1);
             FormListadoCajaDeAhorros.btnBuscar.doClick();
@@ -136,7 +117,7 @@ public class FormListadoCajaDeAhorrosTest {
         FormListadoCajaDeAhorros f = abrir();
         JTable t = elegir(f, "98001");
         JTable mov = campo(f, "tbcuenta");
-        edt(() -> llamar(f, "tablaMouseClicked", new MouseEvent(t, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false)));
+        enEDT(() -> llamar(f, "tablaMouseClicked", new MouseEvent(t, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false)));
         assertEquals(2, mov.getRowCount());
         assertEquals("10/01/2023 08:00:00", mov.getValueAt(0, 1));
         assertEquals("GUARANIES", mov.getValueAt(0, 2));
@@ -157,7 +138,7 @@ public class FormListadoCajaDeAhorrosTest {
             }
         });
         lector.start();
-        edt(() -> llamar(f, "tablaMouseClicked", new MouseEvent(t, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false)));
+        enEDT(() -> llamar(f, "tablaMouseClicked", new MouseEvent(t, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false)));
         lector.join(20000);
         assertEquals("CJT-1 - CJTALFA PEREZ|2|DEP DOS|RAUL VENDEDOR", det[0]);
     }
@@ -217,12 +198,12 @@ public class FormListadoCajaDeAhorrosTest {
         JButton anular = campo(f, "jButton1");
         elegir(f, "98003");
         Thread r = responder(new String[]{null, "SI"}, new String[]{"CORTO", null});
-        edt(anular::doClick);
+        enEDT(anular::doClick);
         r.join(20000);
         assertEquals("0", valor("SELECT ccj_borrado FROM cuenta_cajadeahorro WHERE ccj_id = 98003"));
         int max = Integer.parseInt(valor("SELECT coalesce(max(gse_id), 0) FROM ganancia_perdida"));
         r = responder(new String[]{null, "SI"}, new String[]{"CLIENTE DESISTIO", null}, new String[]{null, "SI"}, new String[]{null, null});
-        edt(anular::doClick);
+        enEDT(anular::doClick);
         r.join(20000);
         assertEquals("Guardado correctamente!", mensaje);
         assertEquals("1|CLIENTE DESISTIO - usuario: 7 ", valor("SELECT ccj_borrado||'|'||ccj_motivoborrado FROM cuenta_cajadeahorro WHERE ccj_id = 98003"));
@@ -239,7 +220,7 @@ public class FormListadoCajaDeAhorrosTest {
         File pdf = File.createTempFile("cjt-listado", ".pdf");
         pdf.delete();
         Thread r = responder(new String[]{pdf.getPath(), UIManager.getString("FileChooser.saveButtonText")}, new String[]{null, null});
-        edt(((JButton) campo(f, "jButton2"))::doClick);
+        enEDT(((JButton) campo(f, "jButton2"))::doClick);
         r.join(20000);
         assertTrue(mensaje.startsWith("PDF GUARDADO EN"));
         assertTrue(pdf.length() > 500);
@@ -250,25 +231,9 @@ public class FormListadoCajaDeAhorrosTest {
     public void reporteListado() throws Exception {
         FormListadoCajaDeAhorros f = abrir();
         List<String[]> filas = campo(f, "listadoImprimir");
-        edt(() -> f.runReportListado(filas, new String[]{"LISTADOS DE CAJA DE AHORRO"}));
-        JasperViewer jv = null;
-        for (Window w : Window.getWindows()) {
-            if (w instanceof JasperViewer && w.isShowing()) {
-                jv = (JasperViewer) w;
-            }
-        }
-        assertNotNull(jv);
-        JasperPrint p = ((net.sf.jasperreports.swing.JRViewerController) campo(campo(jv, "viewer"), "viewerContext")).getJasperPrint();
-        StringBuilder sb = new StringBuilder();
-        for (JRPrintPage pg : p.getPages()) {
-            for (JRPrintElement e : pg.getElements()) {
-                if (e instanceof JRPrintText) {
-                    sb.append(((JRPrintText) e).getFullText()).append('|');
-                }
-            }
-        }
-        jv.dispose();
-        assertTrue(sb.toString(), sb.toString().contains("LISTADOS DE CAJA DE AHORRO|"));
-        assertTrue(sb.toString(), sb.toString().contains("CJT-2 - CJTALFA GOMEZ|10/06/2023|3.000,00|0,00|  DOLARES|"));
+        enEDT(() -> f.runReportListado(filas, new String[]{"LISTADOS DE CAJA DE AHORRO"}));
+        String texto = visor();
+        assertTrue(texto, texto.contains("LISTADOS DE CAJA DE AHORRO|"));
+        assertTrue(texto, texto.contains("CJT-2 - CJTALFA GOMEZ|10/06/2023|3.000,00|0,00|  DOLARES|"));
     }
 }

@@ -13,10 +13,6 @@ import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
-import net.sf.jasperreports.engine.JasperPrint;
-import net.sf.jasperreports.engine.JRPrintText;
-import net.sf.jasperreports.swing.JRViewerController;
-import net.sf.jasperreports.view.JasperViewer;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,7 +22,6 @@ import soporte.Soporte;
 // CADA TRABAJO DE AdministrarProductosPinturas ABIERTO COMO LO ABRE SU main; FILAS CON CODIGOS PTAP-
 public class AdministrarProductosPinturasTest {
 
-    interface Accion { void correr() throws Exception; }
 
     static int cat;
     static AdministrarProductosPinturas d;
@@ -48,24 +43,18 @@ public class AdministrarProductosPinturasTest {
 
     @After
     public void cerrar() throws Exception {
-        if (d != null) ui(d::dispose);
+        if (d != null) Soporte.enEDT(d::dispose);
         d = null;
-    }
-
-    static void ui(Accion a) throws Exception {
-        Exception[] e = {null};
-        Soporte.enEDT(() -> { try { a.correr(); } catch (Exception x) { e[0] = x; } });
-        if (e[0] != null) throw e[0];
     }
 
     // COMO main: EL DIALOGO MODAL VISIBLE (windowOpened LLAMA iniciar), CON EL USUARIO DEL PROGRAMA PADRE
     static void abrir(int usuario) throws Exception {
         new AdministrarProductosPinturasTest().cerrar();
-        ui(() -> { d = new AdministrarProductosPinturas(null, true); d.Login(usuario, true, null); });
+        Soporte.enEDT(() -> { d = new AdministrarProductosPinturas(null, true); d.Login(usuario, true, null); });
         SwingUtilities.invokeLater(() -> d.setVisible(true));
         while (!d.isShowing()) Soporte.pausa(50);
         Soporte.pausa(300);
-        ui(() -> { });
+        Soporte.enEDT(() -> { });
     }
 
     static <T> T c(String nombre) throws Exception {
@@ -73,18 +62,18 @@ public class AdministrarProductosPinturasTest {
     }
 
     static void tecla(String manejador, Component src, int codigo) throws Exception {
-        ui(() -> Soporte.llamar(d, manejador, new KeyEvent(src, KeyEvent.KEY_PRESSED, 0, 0, codigo, KeyEvent.CHAR_UNDEFINED)));
+        Soporte.enEDT(() -> Soporte.llamar(d, manejador, new KeyEvent(src, KeyEvent.KEY_PRESSED, 0, 0, codigo, KeyEvent.CHAR_UNDEFINED)));
     }
 
     static void codigoEnter(String codigo) throws Exception {
-        ui(() -> txtCodigoBarra.setText(codigo));
+        Soporte.enEDT(() -> txtCodigoBarra.setText(codigo));
         tecla("txtCodigoBarraKeyPressed", txtCodigoBarra, KeyEvent.VK_ENTER);
     }
 
     // PULSA GUARDAR/ACTUALIZAR Y RESPONDE EL MENSAJE QUE MUESTRA
     static String guardar() throws Exception {
         Thread t = Soporte.responder(null, "OK");
-        ui(btnGuardar::doClick);
+        Soporte.enEDT(btnGuardar::doClick);
         t.join();
         return Soporte.mensaje;
     }
@@ -96,7 +85,7 @@ public class AdministrarProductosPinturasTest {
     }
 
     static void combo(String nombre, int indice) throws Exception {
-        ui(() -> ((JComboBox<?>) c(nombre)).setSelectedIndex(indice));
+        Soporte.enEDT(() -> ((JComboBox<?>) c(nombre)).setSelectedIndex(indice));
     }
 
     static int producto(String codigo, int tipo, double stock, double cantUnidad) throws Exception {
@@ -169,9 +158,9 @@ public class AdministrarProductosPinturasTest {
     public void guardarNuevoParaVentaYParaLaboratorio() throws Exception {
         abrir(7);
         assertEquals("Codigo Barra no pueder vacío", guardar());
-        ui(() -> txtCodigoBarra.setText("PTAP-V1"));
+        Soporte.enEDT(() -> txtCodigoBarra.setText("PTAP-V1"));
         assertEquals("Descripcion no pueder vacío", guardar());
-        ui(() -> txtDescripcion.setText("PTAP VENTA"));
+        Soporte.enEDT(() -> txtDescripcion.setText("PTAP VENTA"));
         assertEquals("Seleccionar estado", guardar());
         combo("cmbEstado", 1);
         assertEquals("Seleccionar categorua", guardar());
@@ -179,7 +168,7 @@ public class AdministrarProductosPinturasTest {
 
         codigoEnter("PTAP-V1");
         String id = txtCodigo.getText();
-        ui(() -> { txtDescripcion.setText("PTAP VENTA"); txtStock.setText("3,00"); txtCompra.setText("1.000,00"); categoria(cat); });
+        Soporte.enEDT(() -> { txtDescripcion.setText("PTAP VENTA"); txtStock.setText("3,00"); txtCompra.setText("1.000,00"); categoria(cat); });
         combo("cmbEstado", 1);
         assertEquals("Guardado correctamente!", guardar());
         assertEquals(id + "/1/0/1000/" + cat, Soporte.valor("SELECT prp_cod || '/' || prp_deposito || '/' || prp_tipo || '/' || prp_compra "
@@ -188,7 +177,7 @@ public class AdministrarProductosPinturasTest {
 
         codigoEnter("PTAP-L1");
         String idLab = txtCodigo.getText();
-        ui(() -> { txtDescripcion.setText("PTAP LABORATORIO"); txtStock.setText("2,00"); categoria(cat);
+        Soporte.enEDT(() -> { txtDescripcion.setText("PTAP LABORATORIO"); txtStock.setText("2,00"); categoria(cat);
             ((JTextField) c("txtCantUnidad")).setText("500,00"); });
         combo("cmbEstado", 1);
         combo("comboTipo", 1);
@@ -204,19 +193,19 @@ public class AdministrarProductosPinturasTest {
         movimiento("PTAP-M1", id, 1, 5, 0);
         abrir(7);
         codigoEnter("PTAP-M1");
-        ui(btnModificar::doClick);
+        Soporte.enEDT(btnModificar::doClick);
         assertEquals("ACTUALIZAR", btnGuardar.getText());
         assertFalse(txtStock.isEnabled());
-        ui(() -> { txtDescripcion.setText("PTAP MODIFICADO"); txtVenta1.setText("20.000,00"); });
+        Soporte.enEDT(() -> { txtDescripcion.setText("PTAP MODIFICADO"); txtVenta1.setText("20.000,00"); });
         assertEquals("Modificado correctamente!", guardar());
         assertEquals("PTAP MODIFICADO/20000/5", Soporte.valor("SELECT prp_descripcion || '/' || prp_venta1 || '/' || prp_stock "
                 + "FROM productos_pintura WHERE prp_cod = " + id));
 
         abrir(1989);
         codigoEnter("PTAP-M1");
-        ui(btnModificar::doClick);
+        Soporte.enEDT(btnModificar::doClick);
         assertTrue(txtStock.isEnabled());
-        ui(() -> txtStock.setText("8,00"));
+        Soporte.enEDT(() -> txtStock.setText("8,00"));
         assertEquals("Modificado correctamente!", guardar());
         assertEquals("8", stock("PTAP-M1"));
         assertEquals("8/0/" + id + "/-", mov("PTAP-M1", 1));
@@ -244,7 +233,7 @@ public class AdministrarProductosPinturasTest {
                 throw new RuntimeException(e);
             }
         });
-        ui(() -> ((JButton) c("jButton5")).doClick());
+        Soporte.enEDT(() -> ((JButton) c("jButton5")).doClick());
         t.join();
         assertArrayEquals(new int[]{2, 1}, filas);
         assertEquals(id + "", txtCodigo.getText());
@@ -264,7 +253,7 @@ public class AdministrarProductosPinturasTest {
             ultima[0] = tabla.getValueAt(tabla.getRowCount() - 1, 0) + " " + tabla.getValueAt(tabla.getRowCount() - 1, 1);
             Soporte.buscar(w, JButton.class, "F11 SALIR").doClick();
         });
-        ui(() -> ((JButton) c("jButton2")).doClick());
+        Soporte.enEDT(() -> ((JButton) c("jButton2")).doClick());
         t.join();
         assertEquals(nuevo + " PTAP NUEVA", ultima[0]);
         assertEquals("PTAP NUEVA", Soporte.valor("SELECT clp_nombre FROM clasificacion_pintura WHERE clp_id = " + nuevo));
@@ -279,22 +268,9 @@ public class AdministrarProductosPinturasTest {
         Soporte.sql("INSERT INTO productos_repuesto VALUES ('PTAP-P1', 0)");
         abrir(7);
         codigoEnter("PTAP-P1");
-        ui(() -> { ((JSpinField) c("jSpinField1")).setValue(2); ((JButton) c("jButton1")).doClick(); });
+        Soporte.enEDT(() -> { ((JSpinField) c("jSpinField1")).setValue(2); ((JButton) c("jButton1")).doClick(); });
         assertEquals("1", Soporte.valor("SELECT prr_impreso FROM productos_repuesto WHERE prr_codigo = 'PTAP-P1'"));
-        int vistos = 0;
-        for (Window w : Window.getWindows()) {
-            if (w instanceof JasperViewer && w.isShowing()) {
-                JasperPrint p = ((JRViewerController) Soporte.campo(Soporte.campo(w, "viewer"), "viewerContext")).getJasperPrint();
-                long etiquetas = p.getPages().get(0).getElements().stream()
-                        .filter(e -> e instanceof JRPrintText && "PTAP PTAP-P1".equals(((JRPrintText) e).getFullText())).count();
-                if (etiquetas > 0) {
-                    assertEquals(2, etiquetas);
-                    vistos++;
-                    ui(w::dispose);
-                }
-            }
-        }
-        assertEquals(1, vistos);
+        assertEquals(2, Soporte.visor().split("PTAP PTAP-P1\\|", -1).length - 1);
     }
 
     @Test
@@ -302,7 +278,7 @@ public class AdministrarProductosPinturasTest {
         producto("PTAP-C1", 0, 1, 0);
         abrir(7);
         codigoEnter("PTAP-C1");
-        ui(() -> { txtCompra.setText("12500,5"); Soporte.llamar(d, "txtCompraFocusLost", (Object) null); });
+        Soporte.enEDT(() -> { txtCompra.setText("12500,5"); Soporte.llamar(d, "txtCompraFocusLost", (Object) null); });
         assertEquals("12.500,50", txtCompra.getText());
         tecla("formKeyPressed", d, KeyEvent.VK_F8);
         assertEquals("", txtCodigoBarra.getText() + txtDescripcion.getText());
@@ -317,8 +293,8 @@ public class AdministrarProductosPinturasTest {
     static String actualizarStock(String codigo, String nuevo) throws Exception {
         abrir(1989);
         codigoEnter(codigo);
-        ui(btnModificar::doClick);
-        ui(() -> txtStock.setText(nuevo));
+        Soporte.enEDT(btnModificar::doClick);
+        Soporte.enEDT(() -> txtStock.setText(nuevo));
         return guardar();
     }
 

@@ -1,5 +1,8 @@
 package formularios.Pinturas;
 
+import static soporte.Soporte.enEDT;
+import static soporte.Soporte.esperar;
+import static soporte.Soporte.visor;
 import static formularios.Pinturas.FormNewListadoVentaPintura.*;
 import static org.junit.Assert.*;
 
@@ -25,18 +28,18 @@ public class ListadoVentaPinturaTest extends VentaBase {
 
     final String hoy = new Util.utGen().fechaActual();
 
-    List<String> con(Accion a) throws Exception {
-        ui(a);
-        ui(jButtonBuscar::doClick);
+    List<String> con(Soporte.Accion a) throws Exception {
+        enEDT(a);
+        enEDT(jButtonBuscar::doClick);
         return nros();
     }
 
     void tecla(String manejador, java.awt.Component src, int codigo) throws Exception {
-        ui(() -> Soporte.llamar(d, manejador, new KeyEvent(src, KeyEvent.KEY_PRESSED, 0, 0, codigo, codigo == KeyEvent.VK_ENTER ? '\n' : KeyEvent.CHAR_UNDEFINED)));
+        enEDT(() -> Soporte.llamar(d, manejador, new KeyEvent(src, KeyEvent.KEY_PRESSED, 0, 0, codigo, codigo == KeyEvent.VK_ENTER ? '\n' : KeyEvent.CHAR_UNDEFINED)));
     }
 
     void clic(int veces) throws Exception {
-        ui(() -> Soporte.llamar(d, "tabla_cabMouseClicked", new MouseEvent(c("tabla_cab"), MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, veces, false)));
+        enEDT(() -> Soporte.llamar(d, "tabla_cabMouseClicked", new MouseEvent(c("tabla_cab"), MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, veces, false)));
     }
 
     @Test
@@ -79,11 +82,11 @@ public class ListadoVentaPinturaTest extends VentaBase {
     @Test
     public void clientePorCedulaYBuscador() throws Exception {
         abrir(961989);
-        ui(((JCheckBox) c("chkCliente"))::doClick);
-        ui(() -> txtCodCliente.setText(A));
+        enEDT(((JCheckBox) c("chkCliente"))::doClick);
+        enEDT(() -> txtCodCliente.setText(A));
         tecla("txtCodClienteKeyPressed", txtCodCliente, KeyEvent.VK_ENTER);
         assertEquals("VENT CLIENTE A", txtCliNombre.getText());
-        ui(() -> txtCodCliente.setText("96009999"));
+        enEDT(() -> txtCodCliente.setText("96009999"));
         Thread r = Soporte.responder(null, "OK");
         tecla("txtCodClienteKeyPressed", txtCodCliente, KeyEvent.VK_ENTER);
         r.join();
@@ -93,15 +96,15 @@ public class ListadoVentaPinturaTest extends VentaBase {
         new Thread(() -> {
             DlgBuscadorCientePintura b = esperar(DlgBuscadorCientePintura.class);
             try {
-                ui(() -> { ((JTextField) Soporte.campo(b, "txtBuscar")).setText("nortex"); Soporte.llamar(b, "txtBuscarKeyReleased", (Object) null); });
+                enEDT(() -> { ((JTextField) Soporte.campo(b, "txtBuscar")).setText("nortex"); Soporte.llamar(b, "txtBuscarKeyReleased", (Object) null); });
                 JTable t = Soporte.campo(b, "tabla");
                 filas[0] = t.getRowCount();
-                ui(() -> { t.setRowSelectionInterval(0, 0); Soporte.llamar(b, "tablaKeyPressed", new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')); });
+                enEDT(() -> { t.setRowSelectionInterval(0, 0); Soporte.llamar(b, "tablaKeyPressed", new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')); });
             } catch (Exception e) {
                 b.dispose();
             }
         }).start();
-        ui(((JButton) c("btnVercli"))::doClick);
+        enEDT(((JButton) c("btnVercli"))::doClick);
         assertEquals(1, filas[0]);
         assertEquals(B, txtCodCliente.getText());
         assertEquals("VENT NORTEX B", txtCliNombre.getText());
@@ -129,16 +132,16 @@ public class ListadoVentaPinturaTest extends VentaBase {
         abrir(961989);
         buscar2011();
         elegir("961001");
-        ui(() -> ((JComboBox<?>) c("jCimpresion")).setSelectedIndex(0));
+        enEDT(() -> ((JComboBox<?>) c("jCimpresion")).setSelectedIndex(0));
         Soporte.responder(null, "SI");
-        ui(((JButton) c("jButton1"))::doClick);
+        enEDT(((JButton) c("jButton1"))::doClick);
         String ticket = new String(Files.readAllBytes(f.toPath()));
         for (String s : new String[]{"RECIBO DE DINERO", "FECHA Y HORA : " + F, "NOMBRE : VENT CLIENTE A", "RUC : " + A, "VENTP1 - VENT ROJO",
             "3,00   x   50.000,00       150.000,00", "TOTAL: 150.000,00 GUARANIES", "FIRMA Y SELLO DE LA CAJA"}) assertTrue(s, ticket.contains(s));
         elegir("961002");
-        ui(() -> ((JComboBox<?>) c("jCimpresion")).setSelectedIndex(1));
+        enEDT(() -> ((JComboBox<?>) c("jCimpresion")).setSelectedIndex(1));
         Soporte.responder(null, "SI");
-        ui(((JButton) c("jButton1"))::doClick);
+        enEDT(((JButton) c("jButton1"))::doClick);
         String nota = visor();
         for (String s : new String[]{"|961002|", "|VENT CLIENTE A|", "|" + A + "|", "|CREDITO|", "|VENT BARNIZ|", "|VENCH1\n(2 PIEZAS)|", "|200.000,00 GUARANIES|"})
             assertTrue(s, nota.contains(s));
@@ -150,11 +153,11 @@ public class ListadoVentaPinturaTest extends VentaBase {
         buscar2011();
         elegir("961002");
         Soporte.responder("CORTA", "OK");
-        ui(((JButton) c("jButton2"))::doClick);
+        enEDT(((JButton) c("jButton2"))::doClick);
         assertEquals("0", Soporte.valor("SELECT vep_borrado FROM ventapintura_cab WHERE vep_codigo = 961002"));
         elegir("961001");
         Soporte.responder("CLIENTE DEVOLVIO", "OK");
-        ui(((JButton) c("jButton2"))::doClick);
+        enEDT(((JButton) c("jButton2"))::doClick);
         assertEquals("13", Soporte.valor("SELECT prp_stock FROM productos_pintura WHERE prp_codigo = 'VENTP1'"));
         assertEquals("1|961989|" + hoy + "|CLIENTE DEVOLVIO|true", Soporte.valor("SELECT vep_borrado||'|'||vep_usuarioborrado||'|'||vep_fechasctborrado||'|'||"
                 + "vep_motivoborrado||'|'||(vep_pcborrado <> '') FROM ventapintura_cab WHERE vep_codigo = 961001"));
@@ -167,9 +170,9 @@ public class ListadoVentaPinturaTest extends VentaBase {
         abrir(961989);
         buscar2011();
         JTable t = c("tabla_cab");
-        ui(() -> { t.setValueAt(true, nros().indexOf("961002"), 13); t.setValueAt(true, nros().indexOf("961003"), 13); jcgasto.setSelected(true); });
+        enEDT(() -> { t.setValueAt(true, nros().indexOf("961002"), 13); t.setValueAt(true, nros().indexOf("961003"), 13); jcgasto.setSelected(true); });
         assertTrue(cmbTipoDeGasto.getSelectedItem().toString().startsWith("40 - "));
-        ui(btnliquidarcredito::doClick);
+        enEDT(btnliquidarcredito::doClick);
         assertEquals("961002:1:200000,961003:1:300", Soporte.valor("SELECT string_agg(vep_codigo||':'||vep_pagadocredito||':'||vep_entrega, ',' ORDER BY vep_codigo)"
                 + " FROM ventapintura_cab WHERE vep_codigo IN (961002, 961003)"));
         assertEquals("1:200000:40,2:300:40", Soporte.valor("SELECT string_agg(g_moneda||':'||g_monto||':'||g_tipgasto, ',' ORDER BY g_moneda) FROM gasto"
@@ -192,14 +195,14 @@ public class ListadoVentaPinturaTest extends VentaBase {
                 vistos[0] = String.join("|", ((JTextField) Soporte.campo(k, "txtNro")).getText(), ((JTextField) Soporte.campo(k, "txtFecha")).getText(),
                         ((JTextField) Soporte.campo(k, "txtCedula")).getText(), ((JTextField) Soporte.campo(k, "txtCliente")).getText(),
                         ((JTextField) Soporte.campo(k, "txtMonto")).getText(), ((JComboBox<?>) Soporte.campo(k, "cmbMoneda")).getSelectedItem().toString());
-                ui(() -> { ((JTextField) Soporte.campo(k, "txtMonto")).setText("150.000,00"); ((JButton) Soporte.campo(p, "btnImprimir")).doClick(); });
+                enEDT(() -> { ((JTextField) Soporte.campo(k, "txtMonto")).setText("150.000,00"); ((JButton) Soporte.campo(p, "btnImprimir")).doClick(); });
                 vistos[1] = visor();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             SwingUtilities.invokeLater(p::dispose);
         }).start();
-        ui(((JButton) c("btnpagare"))::doClick);
+        enEDT(((JButton) c("btnpagare"))::doClick);
         assertEquals("961002|" + F + "|" + A + "|VENT CLIENTE A|200.000,00|GUARANIES", vistos[0]);
         for (String s : new String[]{"|961002|", "|" + F + "|", "|VENT CLIENTE A|", "|" + A + "|", "|150.000,00 GUARANIES|"}) assertTrue(s, vistos[1].contains(s));
     }
@@ -209,9 +212,9 @@ public class ListadoVentaPinturaTest extends VentaBase {
         abrir(961989);
         buscar2011();
         Soporte.responder(null, "OK");
-        ui(((JButton) c("jButton4"))::doClick);
+        enEDT(((JButton) c("jButton4"))::doClick);
         assertEquals("COTIZACION NO PUEDE SER 0", Soporte.mensaje);
-        ui(() -> { ((JTextField) c("txtCotizacion")).setText("7000"); ((JButton) c("jButton4")).doClick(); });
+        enEDT(() -> { ((JTextField) c("txtCotizacion")).setText("7000"); ((JButton) c("jButton4")).doClick(); });
         String[][] esperado = {{"txtGananciaBrutaGuaranies", "860.000,00"}, {"txtGastoOperativo", "95.000,00"}, {"txtGastoOperativoHVn", "12.000,00"},
             {"txtTotalGasto", "107.000,00"}, {"txtGananciaNeta", "753.000,00"}};
         for (String[] e : esperado) assertEquals(e[0], e[1], txt(e[0]));
@@ -233,7 +236,7 @@ public class ListadoVentaPinturaTest extends VentaBase {
             }
             SwingUtilities.invokeLater(g::dispose);
         }).start();
-        ui(((JButton) c("jButton3"))::doClick);
+        enEDT(((JButton) c("jButton3"))::doClick);
         assertEquals(F + "|GASTO OPERATIVO|25.000,00|GUARANIES|VENT_USER;" + F + "|GASTO OPERATIVO|10,00|DOLARES|VENT_USER;"
                 + F + "|VENT TIPO|999,00|GUARANIES|VENT_USER;", filas.toString());
     }
@@ -245,7 +248,7 @@ public class ListadoVentaPinturaTest extends VentaBase {
         File pdf = File.createTempFile("vent-lista", ".pdf");
         pdf.delete();
         Soporte.responder(new String[]{pdf.getPath(), "Save"}, new String[]{null, "OK"});
-        ui(((JButton) c("btnImprimir1"))::doClick);
+        enEDT(((JButton) c("btnImprimir1"))::doClick);
         assertTrue(pdf.length() > 0);
         assertTrue(Soporte.mensaje.startsWith("PDF GUARDADO"));
     }
@@ -256,11 +259,11 @@ public class ListadoVentaPinturaTest extends VentaBase {
         buscar2011();
         JTable t = c("tabla_cab");
         TableRowSorter<?> s = (TableRowSorter<?>) t.getRowSorter();
-        ui(() -> s.setRowFilter(RowFilter.regexFilter(B, 2)));
+        enEDT(() -> s.setRowFilter(RowFilter.regexFilter(B, 2)));
         assertEquals(Arrays.asList("961004", "961003"), nros());
         assertEquals("1|80.000,00|30.000,00|1|300,00|100,00", String.join("|", txt("txtCantidadGuaranies"), txt("txtVentaGuaranies"),
                 txt("txtGananciaBrutaGuaranies"), txt("txtCantidadDolar"), txt("txtVentaDolar"), txt("txtGananciaBrutaDolar")));
-        ui(() -> { s.setRowFilter(null); s.toggleSortOrder(0); });
+        enEDT(() -> { s.setRowFilter(null); s.toggleSortOrder(0); });
         assertEquals(Arrays.asList("961001", "961002", "961003", "961004"), nros());
         assertEquals("430.000,00", txt("txtVentaGuaranies"));
         tecla("tabla_cabKeyPressed", t, KeyEvent.VK_F2);
@@ -272,7 +275,7 @@ public class ListadoVentaPinturaTest extends VentaBase {
     @Test
     public void llamadasPublicas() throws Exception {
         abrir(961989);
-        ui(() -> d.cobrarventa(A, "VENT CLIENTE A", F, F));
+        enEDT(() -> d.cobrarventa(A, "VENT CLIENTE A", F, F));
         assertEquals(Arrays.asList("961002"), nros());
         assertTrue(((JCheckBox) c("chkCliente")).isSelected() && !cmbTIPO.isEnabled() && !((JComboBox<?>) c("jcestado")).isEnabled());
         assertEquals("VENT CLIENTE A", txtCliNombre.getText());

@@ -1,15 +1,11 @@
 package formularios.Pinturas;
 
+import static soporte.Soporte.enEDT;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
-import net.sf.jasperreports.engine.JRPrintElement;
-import net.sf.jasperreports.engine.JRPrintPage;
-import net.sf.jasperreports.engine.JRPrintText;
-import net.sf.jasperreports.swing.JRViewer;
-import net.sf.jasperreports.swing.JRViewerController;
 import net.sf.jasperreports.view.JasperViewer;
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +14,6 @@ import soporte.Soporte;
 // DATOS Y AYUDAS DE LAS PRUEBAS DE VENTAS: VENTAS 961001-961007, CLIENTES 96001001 (A) Y 96001002 (B, NORTEX), USUARIO 961989
 public abstract class VentaBase {
 
-    interface Accion { void correr() throws Exception; }
 
     static final String A = "96001001", B = "96001002", F = "15/03/2011";
     FormNewListadoVentaPintura d;
@@ -54,7 +49,7 @@ public abstract class VentaBase {
 
     @After
     public void borrar() throws Exception {
-        if (d != null) ui(d::dispose);
+        if (d != null) enEDT(d::dispose);
         for (Window w : Window.getWindows()) if (w instanceof JasperViewer) SwingUtilities.invokeAndWait(w::dispose);
         Soporte.sql("DELETE FROM entrasale_pintura WHERE esp_venta BETWEEN 961001 AND 961099;"
                 + "DELETE FROM ventapintura_det WHERE vpd_venta BETWEEN 961001 AND 961099;"
@@ -67,19 +62,13 @@ public abstract class VentaBase {
                 + "DELETE FROM productos WHERE pro_codori = 'VENTCHASIS1'");
     }
 
-    static void ui(Accion a) throws Exception {
-        Exception[] e = {null};
-        Soporte.enEDT(() -> { try { a.correr(); } catch (Exception x) { e[0] = x; } });
-        if (e[0] != null) throw e[0];
-    }
-
     // COMO main: EL LISTADO MODAL VISIBLE (windowOpened BUSCA DESDE EL PRIMERO DEL MES) CON EL USUARIO DEL PROGRAMA PADRE
     void abrir(int usuario) throws Exception {
-        ui(() -> { d = new FormNewListadoVentaPintura(null, true); d.Login(usuario, true, null); });
+        enEDT(() -> { d = new FormNewListadoVentaPintura(null, true); d.Login(usuario, true, null); });
         SwingUtilities.invokeLater(() -> d.setVisible(true));
         while (!d.isShowing()) Soporte.pausa(50);
         Soporte.pausa(300);
-        ui(() -> { });
+        enEDT(() -> { });
     }
 
     <T> T c(String nombre) throws Exception {
@@ -88,7 +77,7 @@ public abstract class VentaBase {
 
     // LA FECHA F EN DESDE Y HASTA Y BUSCAR
     void buscar2011() throws Exception {
-        ui(() -> {
+        enEDT(() -> {
             ((com.toedter.calendar.JDateChooser) c("txtDesdeFecha")).setDate(new Util.utGen().stringData(F));
             ((com.toedter.calendar.JDateChooser) c("txtHastaFecha")).setDate(new Util.utGen().stringData(F));
             FormNewListadoVentaPintura.jButtonBuscar.doClick();
@@ -105,27 +94,10 @@ public abstract class VentaBase {
 
     void elegir(String nro) throws Exception {
         JTable t = c("tabla_cab");
-        ui(() -> { int f = nros().indexOf(nro); t.setRowSelectionInterval(f, f); });
+        enEDT(() -> { int f = nros().indexOf(nro); t.setRowSelectionInterval(f, f); });
     }
 
     String txt(String label) throws Exception {
         return ((javax.swing.JLabel) c(label)).getText();
-    }
-
-    static <T extends Window> T esperar(Class<T> tipo) {
-        for (long fin = System.currentTimeMillis() + 15000; System.currentTimeMillis() < fin; Soporte.pausa(50))
-            for (Window w : Window.getWindows()) if (tipo.isInstance(w) && w.isShowing()) return tipo.cast(w);
-        throw new AssertionError("NO SE ABRIO " + tipo.getSimpleName());
-    }
-
-    // EL TEXTO DEL REPORTE QUE MUESTRA EL VISOR ABIERTO
-    static String visor() throws Exception {
-        JasperViewer v = esperar(JasperViewer.class);
-        StringBuilder sb = new StringBuilder();
-        JRViewer jv = Soporte.campo(v, "viewer");
-        for (JRPrintPage p : ((JRViewerController) Soporte.campo(jv, "viewerContext")).getJasperPrint().getPages())
-            for (JRPrintElement e : p.getElements()) if (e instanceof JRPrintText) sb.append(((JRPrintText) e).getFullText()).append('|');
-        SwingUtilities.invokeAndWait(v::dispose);
-        return sb.toString();
     }
 }

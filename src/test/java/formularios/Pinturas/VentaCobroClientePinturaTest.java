@@ -1,10 +1,11 @@
 package formularios.Pinturas;
 
+import static soporte.Soporte.enEDT;
+import static soporte.Soporte.esperar;
 import static org.junit.Assert.*;
 
 import java.awt.event.MouseEvent;
 import java.awt.Window;
-import javax.swing.JButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -23,12 +24,12 @@ public class VentaCobroClientePinturaTest extends VentaBase {
 
     static void cobrar(FormCobroClientePintura f, String monto) throws Exception {
         Thread r = Soporte.responder(null, "OK");
-        ui(() -> { ((JTextField) Soporte.campo(f, "txtMonto")).setText(monto); FormCobroClientePintura.btnCobrar.doClick(); });
+        enEDT(() -> { ((JTextField) Soporte.campo(f, "txtMonto")).setText(monto); FormCobroClientePintura.btnCobrar.doClick(); });
         r.join();
     }
 
     void dobleClic() throws Exception {
-        ui(() -> Soporte.llamar(d, "tabla_cabMouseClicked", new MouseEvent(c("tabla_cab"), MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false)));
+        enEDT(() -> Soporte.llamar(d, "tabla_cabMouseClicked", new MouseEvent(c("tabla_cab"), MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false)));
     }
 
     @Test
@@ -67,7 +68,7 @@ public class VentaCobroClientePinturaTest extends VentaBase {
     @Test
     public void pagoQueCompletaLaVentaYPermisos() throws Exception {
         FormCobroClientePintura[] f = new FormCobroClientePintura[1];
-        ui(() -> { f[0] = new FormCobroClientePintura(null, true); f[0].Login(1989, true, null); FormCobroClientePintura.permisosusuario(1989); f[0].pasarcliente(A); });
+        enEDT(() -> { f[0] = new FormCobroClientePintura(null, true); f[0].Login(1989, true, null); FormCobroClientePintura.permisosusuario(1989); f[0].pasarcliente(A); });
         JTable t = Soporte.campo(f[0], "tabla");
         assertTrue(FormCobroClientePintura.btnCobrar.isEnabled());
         cobrar(f[0], "150.000,00");
@@ -77,8 +78,8 @@ public class VentaCobroClientePinturaTest extends VentaBase {
         assertEquals("", filas(t));
         assertEquals("200000|1", Soporte.valor("SELECT vep_entrega||'|'||vep_pagadocredito FROM ventapintura_cab WHERE vep_codigo = 961002"));
         assertEquals("2|200000", Soporte.valor("SELECT count(*)||'|'||sum(esp_monto) FROM entrasale_pintura WHERE esp_venta = 961002"));
-        ui(() -> { f[0].dispose(); f[0] = new FormCobroClientePintura(null, true); FormCobroClientePintura.permisosusuario(66); });
+        enEDT(() -> { f[0].dispose(); f[0] = new FormCobroClientePintura(null, true); FormCobroClientePintura.permisosusuario(66); });
         assertFalse(FormCobroClientePintura.btnCobrar.isEnabled());
-        ui(f[0]::dispose);
+        enEDT(f[0]::dispose);
     }
 }
