@@ -1144,9 +1144,12 @@ private void txtCodigoBarraActionPerformed(ActionEvent evt) {//GEN-FIRST:event_t
     }
 
 public static void main(String args[]) {
+	// EL USUARIO QUE DA EL INICIO DE SESION DEL MENU (EL PRIMER ARGUMENTO, 0 SIN EL)
+	final int usuario = args.length > 0 ? Integer.parseInt(args[0]) : 0;
 	EventQueue.invokeLater(new Runnable() {
 	public void run() {
 	AdministrarProductosPinturas dialog = new AdministrarProductosPinturas(null, true);
+	dialog.Login(usuario, true, null);
 	dialog.addWindowListener(new WindowAdapter() {
 	public void windowClosing(WindowEvent e) {
 	System.exit(0);

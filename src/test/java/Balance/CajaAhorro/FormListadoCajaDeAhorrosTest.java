@@ -3,7 +3,6 @@ package Balance.CajaAhorro;
 import static org.junit.Assert.*;
 import static soporte.Soporte.*;
 
-import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -15,11 +14,16 @@ import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 // CUENTAS 98001..98005 DE LOS CLIENTES CJT-1..CJT-5 (TODOS "CJTALFA"); VEHICULOS CJT-CH1 (LIBRE), CJT-CH2 (SEÑADO), CJT-FALLA
 public class FormListadoCajaDeAhorrosTest {
+
+    // EL BOTON ACEPTAR DE JOptionPane EN EL IDIOMA DE LA MAQUINA
+    private static final String OK = UIManager.getString("OptionPane.okButtonText");
+    private FormListadoCajaDeAhorros f;
 
     @Before
     public void datos() throws Exception {
@@ -41,15 +45,20 @@ public class FormListadoCajaDeAhorrosTest {
                 + "INSERT INTO productos (pro_codori, pro_descri, pro_sena) VALUES ('CJT-CH1','HILUX CJT',0)");
     }
 
+    @After
+    public void cerrar() throws Exception {
+        if (f != null) enEDT(f::dispose);
+    }
+
+    // COMO EL INICIO: main CON EL USUARIO 7 COMO ARGUMENTO
     private FormListadoCajaDeAhorros abrir() throws Exception {
-        FormListadoCajaDeAhorros[] f = new FormListadoCajaDeAhorros[1];
+        FormListadoCajaDeAhorros.main(new String[]{"7"});
+        f = esperar(FormListadoCajaDeAhorros.class);
         enEDT(() -> {
-            f[0] = new FormListadoCajaDeAhorros(null, true);
-            f[0].Login(7, true, null);
-            ((JTextField) campo(f[0], "txtCliente")).setText("CJTALFA");
+            ((JTextField) campo(f, "txtCliente")).setText("CJTALFA");
             FormListadoCajaDeAhorros.btnBuscar.doClick();
         });
-        return f[0];
+        return f;
     }
 
     private JTable elegir(FormListadoCajaDeAhorros f, String id) throws Exception {
@@ -125,17 +134,10 @@ public class FormListadoCajaDeAhorrosTest {
         assertEquals("RAUL VENDEDOR", mov.getValueAt(0, 5));
         String[] det = new String[1];
         Thread lector = new Thread(() -> {
-            for (int i = 0; i < 300 && det[0] == null; i++) {
-                for (Window w : Window.getWindows()) {
-                    if (w instanceof FormDetalleCuenta && w.isShowing()) {
-                        FormDetalleCuenta d = (FormDetalleCuenta) w;
-                        JTable dt = buscar(d, JTable.class, null);
-                        det[0] = d.txtCli.getText() + "|" + dt.getRowCount() + "|" + dt.getValueAt(1, 4) + "|" + dt.getValueAt(1, 5);
-                        buscar(d, JButton.class, "F11 SALIR").doClick();
-                    }
-                }
-                pausa(50);
-            }
+            FormDetalleCuenta d = esperar(FormDetalleCuenta.class);
+            JTable dt = buscar(d, JTable.class, null);
+            det[0] = d.txtCli.getText() + "|" + dt.getRowCount() + "|" + dt.getValueAt(1, 4) + "|" + dt.getValueAt(1, 5);
+            buscar(d, JButton.class, "F11 SALIR").doClick();
         });
         lector.start();
         enEDT(() -> llamar(f, "tablaMouseClicked", new MouseEvent(t, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false)));
@@ -146,7 +148,7 @@ public class FormListadoCajaDeAhorrosTest {
     @Test
     public void f3SeniaVehiculoEnStock() throws Exception {
         FormListadoCajaDeAhorros f = abrir();
-        tecla(f, "98001", KeyEvent.VK_F3, new String[]{null, "SI"}, new String[]{"CJT-CH1", "SELECCIONAR"}, new String[]{null, null});
+        tecla(f, "98001", KeyEvent.VK_F3, new String[]{null, "SI"}, new String[]{"CJT-CH1", "SELECCIONAR"}, new String[]{null, OK});
         assertEquals("OPERACIÓN COMPLETADA DE MANERA EXITOSA!!", mensaje);
         assertEquals("16|1000000|1|7|1", valor("SELECT g_tipgasto||'|'||g_monto||'|'||g_moneda||'|'||g_usuario||'|'||g_ingresarencaja FROM gasto WHERE g_motivo LIKE '%CJT-CH1'"));
         assertEquals("0|1", valor("SELECT ccj_saldoguaranies||'|'||ccj_estado FROM cuenta_cajadeahorro WHERE ccj_id = 98001"));
@@ -162,7 +164,7 @@ public class FormListadoCajaDeAhorrosTest {
     @Test
     public void f5SeniaVehiculoEnAduana() throws Exception {
         FormListadoCajaDeAhorros f = abrir();
-        tecla(f, "98002", KeyEvent.VK_F5, new String[]{null, "SI"}, new String[]{"CJT-AD9", "ACEPTAR"}, new String[]{null, null});
+        tecla(f, "98002", KeyEvent.VK_F5, new String[]{null, "SI"}, new String[]{"CJT-AD9", "ACEPTAR"}, new String[]{null, OK});
         assertEquals("OPERACIÓN COMPLETADA DE MANERA EXITOSA!!", mensaje);
         assertEquals("0|1", valor("SELECT ccj_saldodolares||'|'||ccj_estado FROM cuenta_cajadeahorro WHERE ccj_id = 98002"));
         assertEquals("2|3000", valor("SELECT g_moneda||'|'||g_monto FROM gasto WHERE g_motivo LIKE '%CJT-AD9'"));
@@ -174,14 +176,14 @@ public class FormListadoCajaDeAhorrosTest {
     public void f3RechazaVehiculoSeniadoYDeshaceSiFallaUnPaso() throws Exception {
         FormListadoCajaDeAhorros f = abrir();
         String cuenta = "SELECT ccj_saldoguaranies||'|'||ccj_estado||'|'||(SELECT count(*) FROM caja_ahorro WHERE cah_codigocuenta = 98004 AND cah_estado = 0) FROM cuenta_cajadeahorro WHERE ccj_id = 98004";
-        tecla(f, "98004", KeyEvent.VK_F3, new String[]{null, "SI"}, new String[]{"CJT-CH2", "SELECCIONAR"}, new String[]{null, null});
+        tecla(f, "98004", KeyEvent.VK_F3, new String[]{null, "SI"}, new String[]{"CJT-CH2", "SELECCIONAR"}, new String[]{null, OK});
         assertEquals("NO SE PUEDE REALIZAR UNA SEÑA, NI VENTA A UN PRODUCTO NO DISPONIBLE!!!", mensaje);
         assertEquals("800000|0|1", valor(cuenta));
         assertEquals("0", valor("SELECT count(*) FROM gasto WHERE g_motivo LIKE '%CJT-CH2'"));
         // senadetalle rechaza el chasis CJT-FALLA: el ultimo paso falla y todo vuelve atras
         sql("ALTER TABLE senadetalle ADD CONSTRAINT cjt_falla CHECK (sen_chasis <> 'CJT-FALLA') NOT VALID");
         try {
-            tecla(f, "98004", KeyEvent.VK_F3, new String[]{null, "SI"}, new String[]{"CJT-FALLA", "SELECCIONAR"}, new String[]{null, null});
+            tecla(f, "98004", KeyEvent.VK_F3, new String[]{null, "SI"}, new String[]{"CJT-FALLA", "SELECCIONAR"}, new String[]{null, OK});
         } finally {
             sql("ALTER TABLE senadetalle DROP CONSTRAINT cjt_falla");
         }
@@ -197,12 +199,12 @@ public class FormListadoCajaDeAhorrosTest {
         FormListadoCajaDeAhorros f = abrir();
         JButton anular = campo(f, "jButton1");
         elegir(f, "98003");
-        Thread r = responder(new String[]{null, "SI"}, new String[]{"CORTO", null});
+        Thread r = responder(new String[]{null, "SI"}, new String[]{"CORTO", OK});
         enEDT(anular::doClick);
         r.join(20000);
         assertEquals("0", valor("SELECT ccj_borrado FROM cuenta_cajadeahorro WHERE ccj_id = 98003"));
         int max = Integer.parseInt(valor("SELECT coalesce(max(gse_id), 0) FROM ganancia_perdida"));
-        r = responder(new String[]{null, "SI"}, new String[]{"CLIENTE DESISTIO", null}, new String[]{null, "SI"}, new String[]{null, null});
+        r = responder(new String[]{null, "SI"}, new String[]{"CLIENTE DESISTIO", OK}, new String[]{null, "SI"}, new String[]{null, OK});
         enEDT(anular::doClick);
         r.join(20000);
         assertEquals("Guardado correctamente!", mensaje);
@@ -219,7 +221,7 @@ public class FormListadoCajaDeAhorrosTest {
         FormListadoCajaDeAhorros f = abrir();
         File pdf = File.createTempFile("cjt-listado", ".pdf");
         pdf.delete();
-        Thread r = responder(new String[]{pdf.getPath(), UIManager.getString("FileChooser.saveButtonText")}, new String[]{null, null});
+        Thread r = responder(new String[]{pdf.getPath(), UIManager.getString("FileChooser.saveButtonText")}, new String[]{null, OK});
         enEDT(((JButton) campo(f, "jButton2"))::doClick);
         r.join(20000);
         assertTrue(mensaje.startsWith("PDF GUARDADO EN"));

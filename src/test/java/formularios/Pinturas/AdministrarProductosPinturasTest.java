@@ -13,6 +13,7 @@ import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,12 +48,11 @@ public class AdministrarProductosPinturasTest {
         d = null;
     }
 
-    // COMO main: EL DIALOGO MODAL VISIBLE (windowOpened LLAMA iniciar), CON EL USUARIO DEL PROGRAMA PADRE
+    // COMO EL INICIO: main CON EL USUARIO COMO ARGUMENTO (windowOpened LLAMA iniciar)
     static void abrir(int usuario) throws Exception {
         new AdministrarProductosPinturasTest().cerrar();
-        Soporte.enEDT(() -> { d = new AdministrarProductosPinturas(null, true); d.Login(usuario, true, null); });
-        SwingUtilities.invokeLater(() -> d.setVisible(true));
-        while (!d.isShowing()) Soporte.pausa(50);
+        AdministrarProductosPinturas.main(new String[]{usuario + ""});
+        d = Soporte.esperar(AdministrarProductosPinturas.class);
         Soporte.pausa(300);
         Soporte.enEDT(() -> { });
     }
@@ -72,7 +72,7 @@ public class AdministrarProductosPinturasTest {
 
     // PULSA GUARDAR/ACTUALIZAR Y RESPONDE EL MENSAJE QUE MUESTRA
     static String guardar() throws Exception {
-        Thread t = Soporte.responder(null, "OK");
+        Thread t = Soporte.responder(null, UIManager.getString("OptionPane.okButtonText"));
         Soporte.enEDT(btnGuardar::doClick);
         t.join();
         return Soporte.mensaje;
@@ -110,20 +110,13 @@ public class AdministrarProductosPinturasTest {
     }
 
     // ESPERA UN DIALOGO DEL TIPO DADO Y LO MANEJA EN EL HILO DE SWING
-    static Thread enDialogo(Class<?> tipo, Consumer<Window> accion) {
+    static <T extends Window> Thread enDialogo(Class<T> tipo, Consumer<T> accion) {
         Thread t = new Thread(() -> {
-            for (int i = 0; i < 300; i++) {
-                for (Window w : Window.getWindows()) {
-                    if (tipo.isInstance(w) && w.isShowing()) {
-                        try {
-                            SwingUtilities.invokeAndWait(() -> accion.accept(w));
-                        } catch (Exception e) {
-                            throw new RuntimeException(e);
-                        }
-                        return;
-                    }
-                }
-                Soporte.pausa(50);
+            T w = Soporte.esperar(tipo);
+            try {
+                SwingUtilities.invokeAndWait(() -> accion.accept(w));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
             }
         });
         t.start();

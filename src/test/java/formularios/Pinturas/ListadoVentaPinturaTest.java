@@ -6,19 +6,26 @@ import static soporte.Soporte.visor;
 import static formularios.Pinturas.FormNewListadoVentaPintura.*;
 import static org.junit.Assert.*;
 
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.ResourceBundle;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JList;
+import javax.swing.JPopupMenu;
+import javax.swing.MenuSelectionManager;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.RowFilter;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+import javax.swing.table.JTableHeader;
 import javax.swing.table.TableRowSorter;
 import org.junit.Test;
 import soporte.Soporte;
@@ -44,7 +51,7 @@ public class ListadoVentaPinturaTest extends VentaBase {
 
     @Test
     public void informeAlAbrirYTotalesAlBuscar() throws Exception {
-        abrir(961989);
+        abrir("961989");
         assertEquals("01" + hoy.substring(2), ((JTextField) ((com.toedter.calendar.JDateChooser) c("txtDesdeFecha")).getDateEditor().getUiComponent()).getText());
         assertTrue(nros().contains("961007"));
         assertFalse(nros().contains("961001"));
@@ -59,7 +66,7 @@ public class ListadoVentaPinturaTest extends VentaBase {
 
     @Test
     public void filtros() throws Exception {
-        abrir(961989);
+        abrir("961989");
         buscar2011();
         JComboBox<?> moneda = c("jComboBoxMoneda1"), estado = c("jcestado"), tipoCli = c("jCtipocliente"), cat = c("cmbCategoria"), por = c("jcfiltrobuscar");
         JTextField obs = c("txtobs");
@@ -81,13 +88,13 @@ public class ListadoVentaPinturaTest extends VentaBase {
 
     @Test
     public void clientePorCedulaYBuscador() throws Exception {
-        abrir(961989);
+        abrir("961989");
         enEDT(((JCheckBox) c("chkCliente"))::doClick);
         enEDT(() -> txtCodCliente.setText(A));
         tecla("txtCodClienteKeyPressed", txtCodCliente, KeyEvent.VK_ENTER);
         assertEquals("VENT CLIENTE A", txtCliNombre.getText());
         enEDT(() -> txtCodCliente.setText("96009999"));
-        Thread r = Soporte.responder(null, "OK");
+        Thread r = Soporte.responder(null, OK);
         tecla("txtCodClienteKeyPressed", txtCodCliente, KeyEvent.VK_ENTER);
         r.join();
         assertEquals("Favor verificar cliente!!!", Soporte.mensaje);
@@ -112,7 +119,7 @@ public class ListadoVentaPinturaTest extends VentaBase {
 
     @Test
     public void lineasDeLaVenta() throws Exception {
-        abrir(961989);
+        abrir("961989");
         buscar2011();
         elegir("961002");
         clic(1);
@@ -129,7 +136,7 @@ public class ListadoVentaPinturaTest extends VentaBase {
         File f = File.createTempFile("vent-ticket", ".txt");
         f.delete();
         System.setProperty("impresora.archivo", f.getPath());
-        abrir(961989);
+        abrir("961989");
         buscar2011();
         elegir("961001");
         enEDT(() -> ((JComboBox<?>) c("jCimpresion")).setSelectedIndex(0));
@@ -149,14 +156,14 @@ public class ListadoVentaPinturaTest extends VentaBase {
 
     @Test
     public void anularConMotivo() throws Exception {
-        abrir(961989);
+        abrir("961989");
         buscar2011();
         elegir("961002");
-        Soporte.responder("CORTA", "OK");
+        Soporte.responder("CORTA", OK);
         enEDT(((JButton) c("jButton2"))::doClick);
         assertEquals("0", Soporte.valor("SELECT vep_borrado FROM ventapintura_cab WHERE vep_codigo = 961002"));
         elegir("961001");
-        Soporte.responder("CLIENTE DEVOLVIO", "OK");
+        Soporte.responder("CLIENTE DEVOLVIO", OK);
         enEDT(((JButton) c("jButton2"))::doClick);
         assertEquals("13", Soporte.valor("SELECT prp_stock FROM productos_pintura WHERE prp_codigo = 'VENTP1'"));
         assertEquals("1|961989|" + hoy + "|CLIENTE DEVOLVIO|true", Soporte.valor("SELECT vep_borrado||'|'||vep_usuarioborrado||'|'||vep_fechasctborrado||'|'||"
@@ -167,7 +174,7 @@ public class ListadoVentaPinturaTest extends VentaBase {
 
     @Test
     public void pagarCreditosMarcadosConGasto() throws Exception {
-        abrir(961989);
+        abrir("1989");
         buscar2011();
         JTable t = c("tabla_cab");
         enEDT(() -> { t.setValueAt(true, nros().indexOf("961002"), 13); t.setValueAt(true, nros().indexOf("961003"), 13); jcgasto.setSelected(true); });
@@ -176,15 +183,15 @@ public class ListadoVentaPinturaTest extends VentaBase {
         assertEquals("961002:1:200000,961003:1:300", Soporte.valor("SELECT string_agg(vep_codigo||':'||vep_pagadocredito||':'||vep_entrega, ',' ORDER BY vep_codigo)"
                 + " FROM ventapintura_cab WHERE vep_codigo IN (961002, 961003)"));
         assertEquals("1:200000:40,2:300:40", Soporte.valor("SELECT string_agg(g_moneda||':'||g_monto||':'||g_tipgasto, ',' ORDER BY g_moneda) FROM gasto"
-                + " WHERE g_usuario = 961989 AND g_motivo LIKE 'LIQUIDACION%'"));
+                + " WHERE g_usuario = 1989 AND g_motivo LIKE 'LIQUIDACION%'"));
         assertEquals("2", Soporte.valor("SELECT count(*) FROM otros_ingresos JOIN gasto ON g_codigo = oi_operacion AND g_moneda = oi_moneda AND g_monto = oi_monto"
-                + " WHERE oi_usuario = 961989 AND oi_tipo = 58"));
+                + " WHERE oi_usuario = 1989 AND oi_tipo = 58"));
         assertEquals("PAGADO", t.getValueAt(nros().indexOf("961003"), 12));
     }
 
     @Test
     public void pagareEditable() throws Exception {
-        abrir(961989);
+        abrir("961989");
         buscar2011();
         elegir("961002");
         String[] vistos = new String[2];
@@ -209,9 +216,9 @@ public class ListadoVentaPinturaTest extends VentaBase {
 
     @Test
     public void sumarConCotizacion() throws Exception {
-        abrir(961989);
+        abrir("961989");
         buscar2011();
-        Soporte.responder(null, "OK");
+        Soporte.responder(null, OK);
         enEDT(((JButton) c("jButton4"))::doClick);
         assertEquals("COTIZACION NO PUEDE SER 0", Soporte.mensaje);
         enEDT(() -> { ((JTextField) c("txtCotizacion")).setText("7000"); ((JButton) c("jButton4")).doClick(); });
@@ -222,7 +229,7 @@ public class ListadoVentaPinturaTest extends VentaBase {
 
     @Test
     public void gastosEntreLasFechas() throws Exception {
-        abrir(961989);
+        abrir("961989");
         buscar2011();
         StringBuilder filas = new StringBuilder();
         new Thread(() -> {
@@ -243,11 +250,11 @@ public class ListadoVentaPinturaTest extends VentaBase {
 
     @Test
     public void imprimirListaEnPdf() throws Exception {
-        abrir(961989);
+        abrir("961989");
         buscar2011();
         File pdf = File.createTempFile("vent-lista", ".pdf");
         pdf.delete();
-        Soporte.responder(new String[]{pdf.getPath(), "Save"}, new String[]{null, "OK"});
+        Soporte.responder(new String[]{pdf.getPath(), UIManager.getString("FileChooser.saveButtonText")}, new String[]{null, OK});
         enEDT(((JButton) c("btnImprimir1"))::doClick);
         assertTrue(pdf.length() > 0);
         assertTrue(Soporte.mensaje.startsWith("PDF GUARDADO"));
@@ -255,14 +262,27 @@ public class ListadoVentaPinturaTest extends VentaBase {
 
     @Test
     public void filtroDeColumnaOrdenYMarcas() throws Exception {
-        abrir(961989);
+        abrir("961989");
         buscar2011();
         JTable t = c("tabla_cab");
-        TableRowSorter<?> s = (TableRowSorter<?>) t.getRowSorter();
-        enEDT(() -> s.setRowFilter(RowFilter.regexFilter(B, 2)));
-        assertEquals(Arrays.asList("961004", "961003"), nros());
-        assertEquals("1|80.000,00|30.000,00|1|300,00|100,00", String.join("|", txt("txtCantidadGuaranies"), txt("txtVentaGuaranies"),
+        // CLIC DERECHO EN EL ENCABEZADO TIPO VENTA, CONTADO DESMARCADO Y APLICAR
+        JTableHeader h = t.getTableHeader();
+        Rectangle r = h.getHeaderRect(t.convertColumnIndexToView(11));
+        enEDT(() -> h.dispatchEvent(new MouseEvent(h, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, r.x + r.width / 2, r.y + r.height / 2, 1, true, MouseEvent.BUTTON3)));
+        JPopupMenu menu = (JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0];
+        JList<?> lista = Soporte.buscar(menu, JList.class, null);
+        List<String> valores = new java.util.ArrayList<>();
+        for (int i = 0; i < lista.getModel().getSize(); i++) valores.add(lista.getModel().getElementAt(i).toString());
+        assertTrue(valores.toString(), valores.containsAll(Arrays.asList("CONTADO", "CREDITO")) && valores.size() == 3);
+        enEDT(() -> {
+            lista.setSelectedIndex(valores.indexOf("CONTADO"));
+            lista.dispatchEvent(new KeyEvent(lista, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_SPACE, ' '));
+            Soporte.buscar(menu, JButton.class, ResourceBundle.getBundle("task-dialog").getString("Apply")).doClick();
+        });
+        assertEquals(Arrays.asList("961004", "961003", "961002"), nros());
+        assertEquals("2|280.000,00|110.000,00|1|300,00|100,00", String.join("|", txt("txtCantidadGuaranies"), txt("txtVentaGuaranies"),
                 txt("txtGananciaBrutaGuaranies"), txt("txtCantidadDolar"), txt("txtVentaDolar"), txt("txtGananciaBrutaDolar")));
+        TableRowSorter<?> s = (TableRowSorter<?>) t.getRowSorter();
         enEDT(() -> { s.setRowFilter(null); s.toggleSortOrder(0); });
         assertEquals(Arrays.asList("961001", "961002", "961003", "961004"), nros());
         assertEquals("430.000,00", txt("txtVentaGuaranies"));
@@ -274,7 +294,7 @@ public class ListadoVentaPinturaTest extends VentaBase {
 
     @Test
     public void llamadasPublicas() throws Exception {
-        abrir(961989);
+        abrir("961989");
         enEDT(() -> d.cobrarventa(A, "VENT CLIENTE A", F, F));
         assertEquals(Arrays.asList("961002"), nros());
         assertTrue(((JCheckBox) c("chkCliente")).isSelected() && !cmbTIPO.isEnabled() && !((JComboBox<?>) c("jcestado")).isEnabled());

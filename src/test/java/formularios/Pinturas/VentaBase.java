@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import net.sf.jasperreports.view.JasperViewer;
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +17,8 @@ public abstract class VentaBase {
 
 
     static final String A = "96001001", B = "96001002", F = "15/03/2011";
+    // EL BOTON ACEPTAR DE JOptionPane EN EL IDIOMA DE LA MAQUINA
+    static final String OK = UIManager.getString("OptionPane.okButtonText");
     FormNewListadoVentaPintura d;
 
     @Before
@@ -57,16 +60,15 @@ public abstract class VentaBase {
                 + "DELETE FROM cliente_pintura WHERE cli_cedula IN ('" + A + "', '" + B + "');"
                 + "DELETE FROM productos_pintura WHERE prp_cod IN (961001, 961002);"
                 + "DELETE FROM clasificacion_pintura WHERE clp_id = 9601; DELETE FROM tip_gasto_pintura WHERE t_codigo = 9601;"
-                + "DELETE FROM gasto_pintura WHERE gp_usuario = 961989; DELETE FROM gasto WHERE g_usuario = 961989;"
-                + "DELETE FROM otros_ingresos WHERE oi_usuario = 961989; DELETE FROM usuario WHERE us_nro = 961989;"
+                + "DELETE FROM gasto_pintura WHERE gp_usuario = 961989; DELETE FROM gasto WHERE g_usuario IN (961989, 1989);"
+                + "DELETE FROM otros_ingresos WHERE oi_usuario IN (961989, 1989); DELETE FROM usuario WHERE us_nro = 961989;"
                 + "DELETE FROM productos WHERE pro_codori = 'VENTCHASIS1'");
     }
 
-    // COMO main: EL LISTADO MODAL VISIBLE (windowOpened BUSCA DESDE EL PRIMERO DEL MES) CON EL USUARIO DEL PROGRAMA PADRE
-    void abrir(int usuario) throws Exception {
-        enEDT(() -> { d = new FormNewListadoVentaPintura(null, true); d.Login(usuario, true, null); });
-        SwingUtilities.invokeLater(() -> d.setVisible(true));
-        while (!d.isShowing()) Soporte.pausa(50);
+    // COMO EL INICIO: main CON EL USUARIO COMO ARGUMENTO (windowOpened BUSCA DESDE EL PRIMERO DEL MES)
+    void abrir(String... usuario) throws Exception {
+        FormNewListadoVentaPintura.main(usuario);
+        d = Soporte.esperar(FormNewListadoVentaPintura.class);
         Soporte.pausa(300);
         enEDT(() -> { });
     }

@@ -23,7 +23,7 @@ public class VentaCobroClientePinturaTest extends VentaBase {
     }
 
     static void cobrar(FormCobroClientePintura f, String monto) throws Exception {
-        Thread r = Soporte.responder(null, "OK");
+        Thread r = Soporte.responder(null, OK);
         enEDT(() -> { ((JTextField) Soporte.campo(f, "txtMonto")).setText(monto); FormCobroClientePintura.btnCobrar.doClick(); });
         r.join();
     }
@@ -34,7 +34,7 @@ public class VentaCobroClientePinturaTest extends VentaBase {
 
     @Test
     public void cobroDesdeElListado() throws Exception {
-        abrir(1989);
+        abrir("1989");
         buscar2011();
         elegir("961002");
         String[] vistos = new String[3];
@@ -59,8 +59,12 @@ public class VentaCobroClientePinturaTest extends VentaBase {
         JTable t = c("tabla_cab");
         int f = nros().indexOf("961002");
         assertEquals("50.000,00|150.000,00|PENDIENTE PAGO", t.getValueAt(f, 14) + "|" + t.getValueAt(f, 15) + "|" + t.getValueAt(f, 12));
-        d.Login(961989, true, null);
-        elegir("961003");
+        // SIN ARGUMENTO EL USUARIO ES 0: NI PAGAR NI EL COBRO CON DOBLE CLIC
+        enEDT(d::dispose);
+        abrir();
+        assertFalse(FormNewListadoVentaPintura.btnliquidarcredito.isEnabled());
+        buscar2011();
+        elegir("961002");
         dobleClic();
         for (Window w : Window.getWindows()) assertFalse(w instanceof FormCobroClientePintura && w.isShowing());
     }
