@@ -14,6 +14,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import jdbc.Conexion;
 import net.sf.jasperreports.engine.JRPrintElement;
 import net.sf.jasperreports.engine.JRPrintPage;
@@ -26,6 +27,9 @@ import net.sf.jasperreports.view.JasperViewer;
  * Ayudas de las pruebas: SQL directo sobre las dos bases, respuesta a los dialogos modales y acceso a lo privado.
  */
 public final class Soporte {
+
+    /** El boton aceptar de JOptionPane en el idioma de la maquina. */
+    public static final String OK = UIManager.getString("OptionPane.okButtonText");
 
     /** Texto del ultimo dialogo respondido (el mensaje del JOptionPane o los rotulos del dialogo). */
     public static volatile String mensaje;

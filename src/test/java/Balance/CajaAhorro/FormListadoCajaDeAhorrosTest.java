@@ -21,8 +21,6 @@ import org.junit.Test;
 // CUENTAS 98001..98005 DE LOS CLIENTES CJT-1..CJT-5 (TODOS "CJTALFA"); VEHICULOS CJT-CH1 (LIBRE), CJT-CH2 (SEÑADO), CJT-FALLA
 public class FormListadoCajaDeAhorrosTest {
 
-    // EL BOTON ACEPTAR DE JOptionPane EN EL IDIOMA DE LA MAQUINA
-    private static final String OK = UIManager.getString("OptionPane.okButtonText");
     private FormListadoCajaDeAhorros f;
 
     @Before

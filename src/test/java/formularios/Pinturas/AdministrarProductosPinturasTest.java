@@ -13,7 +13,6 @@ import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
-import javax.swing.UIManager;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -72,7 +71,7 @@ public class AdministrarProductosPinturasTest {
 
     // PULSA GUARDAR/ACTUALIZAR Y RESPONDE EL MENSAJE QUE MUESTRA
     static String guardar() throws Exception {
-        Thread t = Soporte.responder(null, UIManager.getString("OptionPane.okButtonText"));
+        Thread t = Soporte.responder(null, Soporte.OK);
         Soporte.enEDT(btnGuardar::doClick);
         t.join();
         return Soporte.mensaje;

@@ -1,6 +1,7 @@
 package formularios.Pinturas;
 
 import static soporte.Soporte.enEDT;
+import static soporte.Soporte.OK;
 import static soporte.Soporte.esperar;
 import static soporte.Soporte.visor;
 import static formularios.Pinturas.FormNewListadoVentaPintura.*;

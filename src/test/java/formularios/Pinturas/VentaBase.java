@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
-import javax.swing.UIManager;
 import net.sf.jasperreports.view.JasperViewer;
 import org.junit.After;
 import org.junit.Before;
@@ -17,8 +16,6 @@ public abstract class VentaBase {
 
 
     static final String A = "96001001", B = "96001002", F = "15/03/2011";
-    // EL BOTON ACEPTAR DE JOptionPane EN EL IDIOMA DE LA MAQUINA
-    static final String OK = UIManager.getString("OptionPane.okButtonText");
     FormNewListadoVentaPintura d;
 
     @Before
