@@ -679,15 +679,17 @@ private void btnGuardarActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnGu
                         boolean existeDeposito= existencia(Integer.parseInt(idProducto), DEPOSITO, CadConexion.getConn());
                         double nuevoStockDep = stockDep + diferencia;
                         if(existeDeposito){
-                            // Sin stock en depósito: la reducción se descuenta de showroom o laboratorio según el tipo
-                            if(diferencia<0 && stockDep==0){
-                                double unidadesAReducir = Math.abs(diferencia);
+                            // Sin stock suficiente en depósito: lo que falta se descuenta de showroom o laboratorio según el tipo
+                            if(diferencia<0 && nuevoStockDep<0){
+                                double unidadesAReducir = Math.abs(diferencia) - stockDep;
                                 
                                 if(tipo==0){ 
                                     if(stockShow<unidadesAReducir){
                                         javax.swing.JOptionPane.showMessageDialog(null,
                                             "No puede reducir el stock.\nFaltan " + (unidadesAReducir - stockShow) + " unidades en SHOWROOM.",
                                             "Error", javax.swing.JOptionPane.ERROR_MESSAGE);
+                                        CadConexion.rollback();
+                                        CadConexion.close();
                                         return;
                                     }
                                     String sql = "UPDATE movimiento_stock SET ms_cantidad = ms_cantidad - ? " +
@@ -704,6 +706,8 @@ private void btnGuardarActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnGu
                                         javax.swing.JOptionPane.showMessageDialog(null,
                                             "No puede reducir el stock.\nFaltan " + (unidadesAReducir - stockLab) + " unidades en LABORATORIO.",
                                             "Error", javax.swing.JOptionPane.ERROR_MESSAGE);
+                                        CadConexion.rollback();
+                                        CadConexion.close();
                                         return;
                                     }
                                      double NuevoLaboratorio = (stockLab - unidadesAReducir);
@@ -722,7 +726,7 @@ private void btnGuardarActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnGu
                                 cantidadTotal = 0;
                             }
                             if(tipo==0) DAOMovimiento_stock.modifyMovimiento(DEPOSITO, codBarra, nuevoStockDep, CadConexion.getConn());
-                            else DAOMovimiento_stock.modifyAdministrar(DEPOSITO, idProducto, nuevoStockDep, cmbUnidad.getSelectedIndex(), cantidadTotal, CadConexion.getConn());
+                            else DAOMovimiento_stock.modifyAdministrar(DEPOSITO, idProducto, nuevoStockDep, cmbUnidad.getSelectedIndex(), nuevoStockDep * ut.cambNumero(txtCantUnidad.getText()), CadConexion.getConn());
                         } else if(stockNuevo>0){
                             if(tipo==0){
                                 DAOMovimiento_stock.insert(cargarDatos(DEPOSITO), CadConexion.getConn());
@@ -1071,6 +1075,7 @@ private void jButton1ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton
         r.runReport(lis);
     	ut.executeSQL("UPDATE productos_repuesto SET  prr_impreso=1 WHERE prr_codigo='"+txtCodigoBarra.getText().replace("'", "''")+"'");
         }catch(Exception e){
+           	JOptionPane.showMessageDialog(null,"Error: "+e.getMessage());
            	ut.executeSQL("UPDATE productos_repuesto SET  prr_impreso=0 WHERE prr_codigo='"+txtCodigoBarra.getText().replace("'", "''")+"'"); 
         }
 			}
@@ -1171,6 +1176,8 @@ public static void main(String args[]) {
         btnModificar.setEnabled(false);
 		txtCodigo.setText(DAOProductos_pintura.max() + 1 + "");
 		txtCodigoBarra.setText("");
+		txtCodigoBarra.setEnabled(true);
+		txtCodigoBarra.setEditable(true);
 		txtDescripcion.setText("");
 	txtStock.setText("0,00");
 	txtStockminimo.setText("0,00");

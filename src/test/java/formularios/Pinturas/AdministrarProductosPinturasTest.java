@@ -277,6 +277,7 @@ public class AdministrarProductosPinturasTest {
         assertEquals("0,00", txtCompra.getText());
         assertEquals(Soporte.valor("SELECT MAX(prp_cod)+1 FROM productos_pintura"), txtCodigo.getText());
         assertEquals("F5 GUARDAR", btnGuardar.getText());
+        assertTrue(txtCodigoBarra.isEnabled() && txtCodigoBarra.isEditable());
         tecla("formKeyPressed", d, KeyEvent.VK_F11);
         assertFalse(d.isDisplayable());
     }
@@ -296,6 +297,8 @@ public class AdministrarProductosPinturasTest {
         movimiento("PTAP-S2", s2, 1, 0, 0);
         movimiento("PTAP-S2", s2, 3, 1, 0);
         assertEquals("No puede reducir el stock.\nFaltan 4.0 unidades en SHOWROOM.", actualizarStock("PTAP-S2", "5,00"));
+        // EL RECHAZO NO DEJA LA TRANSACCION ABIERTA: LA FILA DEL PRODUCTO QUEDA LIBRE
+        Soporte.sql("SET lock_timeout = 3000; UPDATE productos_pintura SET prp_stock = prp_stock WHERE prp_codigo = 'PTAP-S2'");
         int s1 = producto("PTAP-S1", 0, 5, 0);
         movimiento("PTAP-S1", s1, 1, 0, 0);
         movimiento("PTAP-S1", s1, 3, 5, 0);
@@ -306,6 +309,13 @@ public class AdministrarProductosPinturasTest {
         // EL CAMBIO RECHAZADO NO LO CONFIRMA EL GUARDADO SIGUIENTE
         assertEquals("10", stock("PTAP-S2"));
         assertEquals("1/0/" + s2 + "/-", mov("PTAP-S2", 3));
+        // LO QUE FALTA EN DEPOSITO SALE DEL SHOWROOM: EL DEPOSITO NO QUEDA NEGATIVO
+        int s3 = producto("PTAP-S3", 0, 5, 0);
+        movimiento("PTAP-S3", s3, 1, 2, 0);
+        movimiento("PTAP-S3", s3, 3, 3, 0);
+        assertEquals("Modificado correctamente!", actualizarStock("PTAP-S3", "1,00"));
+        assertEquals("0/0/" + s3 + "/-", mov("PTAP-S3", 1));
+        assertEquals("1/0/" + s3 + "/-", mov("PTAP-S3", 3));
     }
 
     @Test
@@ -321,6 +331,12 @@ public class AdministrarProductosPinturasTest {
         assertEquals("1/2/" + l2 + "/-", mov("PTAP-L2", 2));
         assertEquals("0/0/" + l2 + "/2", mov("PTAP-L2", 1));
         assertEquals("6", stock("PTAP-L3"));
+        // UN AUMENTO VA AL DEPOSITO: SU CANTIDAD EN LA MEDIDA SALE DEL DEPOSITO, NO DEL STOCK TOTAL
+        int l4 = producto("PTAP-L4", 1, 5, 2);
+        movimiento("PTAP-L4", l4, 1, 3, 6);
+        movimiento("PTAP-L4", l4, 2, 2, 4);
+        assertEquals("Modificado correctamente!", actualizarStock("PTAP-L4", "6,00"));
+        assertEquals("4/8/" + l4 + "/2", mov("PTAP-L4", 1));
     }
 
     @Test
