@@ -184,6 +184,7 @@ public class FBuscaVehiculosCambioSenia extends javax.swing.JDialog {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            javax.swing.JOptionPane.showMessageDialog(this, "ERROR AL BUSCAR VEHICULOS: " + e.getMessage());
         }
         if (modelo.getRowCount() > 0) {
             tabla.setRowSelectionInterval(0, 0);

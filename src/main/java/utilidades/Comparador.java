@@ -14,6 +14,10 @@ public class Comparador implements Comparator<Object> {
     public int compare(Object o1, Object o2) {
         String a = o1 == null ? "" : o1.toString().trim();
         String b = o2 == null ? "" : o2.toString().trim();
+        // CELDAS DE DISTINTA CLASE: PRIMERO LOS MONTOS, LUEGO LAS FECHAS, LUEGO EL TEXTO (ASI EL ORDEN ES TRANSITIVO)
+        if (clase(a) != clase(b)) {
+            return Integer.compare(clase(a), clase(b));
+        }
         if (a.matches(MONTO) && b.matches(MONTO)) {
             return Double.compare(numero(a), numero(b));
         }
@@ -27,6 +31,10 @@ public class Comparador implements Comparator<Object> {
             }
         }
         return a.compareTo(b);
+    }
+
+    private static int clase(String s) {
+        return s.matches(MONTO) ? 0 : s.matches(FECHA) ? 1 : 2;
     }
 
     private static double numero(String s) {

@@ -149,6 +149,7 @@ public class FormDetalleCuenta extends javax.swing.JDialog implements InterfaceS
             }
         } catch (Exception e) {
             e.printStackTrace();
+            javax.swing.JOptionPane.showMessageDialog(this, "ERROR AL BUSCAR LOS MOVIMIENTOS: " + e.getMessage());
         }
     }
 

@@ -13,6 +13,7 @@ import java.sql.SQLException;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -148,6 +149,7 @@ public class DlgBuscadorCientePintura extends JDialog {
             }
         } catch (SQLException e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(this, "ERROR AL BUSCAR CLIENTES: " + e.getMessage());
         }
     }
 

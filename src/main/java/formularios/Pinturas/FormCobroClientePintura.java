@@ -145,6 +145,11 @@ public class FormCobroClientePintura extends JDialog implements InterfaceSegurid
             return;
         }
         double monto = ut.cambNumero(txtMonto.getText());
+        // SE COBRA MAS DE 0 Y HASTA EL SALDO DE LA VENTA
+        if (monto <= 0 || monto > ut.cambNumero(tabla.getValueAt(fila, 5).toString())) {
+            JOptionPane.showMessageDialog(this, "EL MONTO DEBE SER MAYOR A 0 Y NO MAYOR AL SALDO");
+            return;
+        }
         int venta = Integer.parseInt(tabla.getValueAt(fila, 0).toString());
         if (cobrar(venta, monto)) {
             JOptionPane.showMessageDialog(this, "COBRO REGISTRADO");
@@ -206,6 +211,7 @@ public class FormCobroClientePintura extends JDialog implements InterfaceSegurid
             }
         } catch (SQLException e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(this, "ERROR AL BUSCAR LAS VENTAS DEL CLIENTE: " + e.getMessage());
         }
         if (modelo.getRowCount() > 0) {
             tabla.setRowSelectionInterval(0, 0);

@@ -11,6 +11,7 @@ import java.sql.SQLException;
 import java.util.Date;
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import jdbc.Conexion;
@@ -92,6 +93,7 @@ public class FormGastoPrintura extends JDialog {
             }
         } catch (SQLException e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(null, "ERROR AL BUSCAR LOS GASTOS: " + e.getMessage());
         }
     }
 

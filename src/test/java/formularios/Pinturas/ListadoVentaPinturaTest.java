@@ -175,26 +175,27 @@ public class ListadoVentaPinturaTest extends VentaBase {
 
     @Test
     public void pagarCreditosMarcadosConGasto() throws Exception {
+        // CADA ENTREGA EN LA MONEDA DE SU VENTA
+        Soporte.sql("UPDATE ventapintura_cab SET vep_entrega = 50000 WHERE vep_codigo = 961002; UPDATE ventapintura_cab SET vep_entrega = 100 WHERE vep_codigo = 961003");
         abrir("1989");
         buscar2011();
         JTable t = c("tabla_cab");
-        enEDT(() -> { t.setValueAt(true, nros().indexOf("961002"), 13); t.setValueAt(true, nros().indexOf("961003"), 13); jcgasto.setSelected(true); });
+        enEDT(() -> { t.setValueAt(true, nros().indexOf("961002"), 13); t.setValueAt(true, nros().indexOf("961003"), 13); jcgasto.setSelected(true); d.actualizarTotal(); });
+        assertEquals("150.000,00", ((JTextField) c("jTextField1")).getText());
         assertTrue(cmbTipoDeGasto.getSelectedItem().toString().startsWith("40 - "));
         enEDT(btnliquidarcredito::doClick);
         assertEquals("961002:1:200000,961003:1:300", Soporte.valor("SELECT string_agg(vep_codigo||':'||vep_pagadocredito||':'||vep_entrega, ',' ORDER BY vep_codigo)"
                 + " FROM ventapintura_cab WHERE vep_codigo IN (961002, 961003)"));
-        assertEquals("1:200000:40,2:300:40", Soporte.valor("SELECT string_agg(g_moneda||':'||g_monto||':'||g_tipgasto, ',' ORDER BY g_moneda) FROM gasto"
+        assertEquals("1:150000:40,2:200:40", Soporte.valor("SELECT string_agg(g_moneda||':'||g_monto||':'||g_tipgasto, ',' ORDER BY g_moneda) FROM gasto"
                 + " WHERE g_usuario = 1989 AND g_motivo LIKE 'LIQUIDACION%'"));
         assertEquals("2", Soporte.valor("SELECT count(*) FROM otros_ingresos JOIN gasto ON g_codigo = oi_operacion AND g_moneda = oi_moneda AND g_monto = oi_monto"
                 + " WHERE oi_usuario = 1989 AND oi_tipo = 58"));
         assertEquals("PAGADO", t.getValueAt(nros().indexOf("961003"), 12));
     }
 
-    @Test
-    public void pagareEditable() throws Exception {
-        abrir("961989");
-        buscar2011();
-        elegir("961002");
+    // EL PAGARE DE LA VENTA ELEGIDA: LOS DATOS QUE MUESTRA Y, CON UN MONTO CORREGIDO, EL REPORTE
+    String[] pagare(String nro, String monto) throws Exception {
+        elegir(nro);
         String[] vistos = new String[2];
         new Thread(() -> {
             EditarPagarePintura p = esperar(EditarPagarePintura.class);
@@ -203,16 +204,27 @@ public class ListadoVentaPinturaTest extends VentaBase {
                 vistos[0] = String.join("|", ((JTextField) Soporte.campo(k, "txtNro")).getText(), ((JTextField) Soporte.campo(k, "txtFecha")).getText(),
                         ((JTextField) Soporte.campo(k, "txtCedula")).getText(), ((JTextField) Soporte.campo(k, "txtCliente")).getText(),
                         ((JTextField) Soporte.campo(k, "txtMonto")).getText(), ((JComboBox<?>) Soporte.campo(k, "cmbMoneda")).getSelectedItem().toString());
-                enEDT(() -> { ((JTextField) Soporte.campo(k, "txtMonto")).setText("150.000,00"); ((JButton) Soporte.campo(p, "btnImprimir")).doClick(); });
-                vistos[1] = visor();
+                if (monto != null) {
+                    enEDT(() -> { ((JTextField) Soporte.campo(k, "txtMonto")).setText(monto); ((JButton) Soporte.campo(p, "btnImprimir")).doClick(); });
+                    vistos[1] = visor();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             SwingUtilities.invokeLater(p::dispose);
         }).start();
         enEDT(((JButton) c("btnpagare"))::doClick);
+        return vistos;
+    }
+
+    @Test
+    public void pagareEditable() throws Exception {
+        abrir("961989");
+        buscar2011();
+        String[] vistos = pagare("961002", "150.000,00");
         assertEquals("961002|" + F + "|" + A + "|VENT CLIENTE A|200.000,00|GUARANIES", vistos[0]);
         for (String s : new String[]{"|961002|", "|" + F + "|", "|VENT CLIENTE A|", "|" + A + "|", "|150.000,00 GUARANIES|"}) assertTrue(s, vistos[1].contains(s));
+        assertEquals("961003|" + F + "|" + B + "|VENT NORTEX B|300,00|DOLARES", pagare("961003", null)[0]);
     }
 
     @Test
@@ -222,7 +234,10 @@ public class ListadoVentaPinturaTest extends VentaBase {
         Soporte.responder(null, OK);
         enEDT(((JButton) c("jButton4"))::doClick);
         assertEquals("COTIZACION NO PUEDE SER 0", Soporte.mensaje);
-        enEDT(() -> { ((JTextField) c("txtCotizacion")).setText("7000"); ((JButton) c("jButton4")).doClick(); });
+        // SIN ESPERAR EL CLIC: UN RECHAZO DE LA COTIZACION QUEDARIA ABIERTO Y LA PRUEBA FALLA EN VEZ DE COLGARSE
+        enEDT(() -> ((JTextField) c("txtCotizacion")).setText("7.000,00"));
+        SwingUtilities.invokeLater(((JButton) c("jButton4"))::doClick);
+        enEDT(() -> { });
         String[][] esperado = {{"txtGananciaBrutaGuaranies", "860.000,00"}, {"txtGastoOperativo", "95.000,00"}, {"txtGastoOperativoHVn", "12.000,00"},
             {"txtTotalGasto", "107.000,00"}, {"txtGananciaNeta", "753.000,00"}};
         for (String[] e : esperado) assertEquals(e[0], e[1], txt(e[0]));

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
-import net.sf.jasperreports.view.JasperViewer;
 import org.junit.After;
 import org.junit.Before;
 import soporte.Soporte;
@@ -50,7 +49,8 @@ public abstract class VentaBase {
     @After
     public void borrar() throws Exception {
         if (d != null) enEDT(d::dispose);
-        for (Window w : Window.getWindows()) if (w instanceof JasperViewer) SwingUtilities.invokeAndWait(w::dispose);
+        // TAMBIEN UN AVISO QUE UNA PRUEBA FALLIDA DEJO ABIERTO
+        for (Window w : Window.getWindows()) if (w.isShowing()) SwingUtilities.invokeAndWait(w::dispose);
         Soporte.sql("DELETE FROM entrasale_pintura WHERE esp_venta BETWEEN 961001 AND 961099;"
                 + "DELETE FROM ventapintura_det WHERE vpd_venta BETWEEN 961001 AND 961099;"
                 + "DELETE FROM ventapintura_cab WHERE vep_codigo BETWEEN 961001 AND 961099;"

@@ -76,6 +76,10 @@ public class VentaCobroClientePinturaTest extends VentaBase {
         enEDT(() -> { f[0] = new FormCobroClientePintura(null, true); f[0].Login(1989, true, null); FormCobroClientePintura.permisosusuario(1989); f[0].pasarcliente(A); });
         JTable t = Soporte.campo(f[0], "tabla");
         assertTrue(FormCobroClientePintura.btnCobrar.isEnabled());
+        for (String m : new String[]{"", "200.000,01"}) {
+            cobrar(f[0], m);
+            assertEquals("EL MONTO DEBE SER MAYOR A 0 Y NO MAYOR AL SALDO", Soporte.mensaje);
+        }
         cobrar(f[0], "150.000,00");
         assertEquals("961002|" + F + "|GUARANIES|200.000,00|150.000,00|50.000,00;", filas(t));
         cobrar(f[0], "50.000,00");
