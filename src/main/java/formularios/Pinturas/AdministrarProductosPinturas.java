@@ -723,7 +723,6 @@ private void btnGuardarActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnGu
                                     }
                                 };
                                 nuevoStockDep = 0.0;
-                                cantidadTotal = 0;
                             }
                             if(tipo==0) DAOMovimiento_stock.modifyMovimiento(DEPOSITO, codBarra, nuevoStockDep, CadConexion.getConn());
                             else DAOMovimiento_stock.modifyAdministrar(DEPOSITO, idProducto, nuevoStockDep, cmbUnidad.getSelectedIndex(), nuevoStockDep * ut.cambNumero(txtCantUnidad.getText()), CadConexion.getConn());
