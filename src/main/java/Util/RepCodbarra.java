@@ -48,7 +48,7 @@ public class RepCodbarra {
         JasperViewer jviewer = new JasperViewer(jasperPrint, false);
         jviewer.setTitle("EMPRESA DEMO");
         jviewer.setModalExclusionType(Dialog.ModalExclusionType.APPLICATION_EXCLUDE);
-        jviewer.setExtendedState(6);
+        jviewer.setExtendedState(JasperViewer.MAXIMIZED_BOTH);
         jviewer.setVisible(true);
     }
 }

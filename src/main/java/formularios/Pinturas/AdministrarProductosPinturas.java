@@ -659,9 +659,9 @@ private void btnGuardarActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnGu
             DAOProductos_pintura.insert(productos, CadConexion.getConn());
 		if(stockNuevo>0) {
                             if(tipo==0){
-			                DAOMovimiento_stock.insert(cargarDatos(1), CadConexion.getConn());
+			                DAOMovimiento_stock.insert(cargarDatos(DEPOSITO), CadConexion.getConn());
                             }else{
-                                DAOMovimiento_stock.insertMateriaPrima(cargarDatos(1), CadConexion.getConn());
+                                DAOMovimiento_stock.insertMateriaPrima(cargarDatos(DEPOSITO), CadConexion.getConn());
                             }
                         }
 			JOptionPane.showMessageDialog(null,"Guardado correctamente!");
