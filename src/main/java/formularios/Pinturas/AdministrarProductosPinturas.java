@@ -68,8 +68,7 @@ public  String getCodigoProducto() {
 	}
 public static void pasarID(String codigo){
     txtCodigoBarra.setText(codigo);
-    Productos_pinturaVO producto = new Productos_pinturaVO();
-            producto=DAOProductos_pintura.buscaProductos_pintura(txtCodigoBarra.getText());
+    Productos_pinturaVO producto = DAOProductos_pintura.buscaProductos_pintura(txtCodigoBarra.getText());
             if(producto.getPrp_cod()==0){
                 setEnable(true);
                 btnModificar.setEnabled(false);
@@ -721,7 +720,7 @@ private void btnGuardarActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnGu
                                         ps.setInt(4, LABORATORIO);
                                         ps.executeUpdate();
                                     }
-                                };
+                                }
                                 nuevoStockDep = 0.0;
                             }
                             if(tipo==0) DAOMovimiento_stock.modifyMovimiento(DEPOSITO, codBarra, nuevoStockDep, CadConexion.getConn());
@@ -846,8 +845,7 @@ public static JTextField txtVenta3;
 
 private void txtCodigoBarraKeyPressed(KeyEvent evt) {//GEN-FIRST:event_txtCodigoBarraKeyPressed
 	if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-                Productos_pinturaVO producto = new Productos_pinturaVO();
-                producto=DAOProductos_pintura.buscaProductos_pintura(txtCodigoBarra.getText());
+                Productos_pinturaVO producto = DAOProductos_pintura.buscaProductos_pintura(txtCodigoBarra.getText());
             if(producto.getPrp_cod()==0){
                             setEnable(true);
                             btnModificar.setEnabled(false);
