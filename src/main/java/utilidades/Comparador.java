@@ -1,5 +1,6 @@
 package utilidades;
 
+import Util.utGen;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
@@ -9,6 +10,7 @@ public class Comparador implements Comparator<Object> {
 
     private static final String MONTO = "-?\\d+(\\.\\d{3})*(,\\d+)?";
     private static final String FECHA = "\\d{2}/\\d{2}/\\d{4}";
+    private static final utGen ut = new utGen();
 
     @Override
     public int compare(Object o1, Object o2) {
@@ -19,7 +21,7 @@ public class Comparador implements Comparator<Object> {
             return Integer.compare(clase(a), clase(b));
         }
         if (a.matches(MONTO) && b.matches(MONTO)) {
-            return Double.compare(numero(a), numero(b));
+            return Double.compare(ut.cambNumero(a), ut.cambNumero(b));
         }
         if (a.matches(FECHA) && b.matches(FECHA)) {
             try {
@@ -35,9 +37,5 @@ public class Comparador implements Comparator<Object> {
 
     private static int clase(String s) {
         return s.matches(MONTO) ? 0 : s.matches(FECHA) ? 1 : 2;
-    }
-
-    private static double numero(String s) {
-        return Double.parseDouble(s.replace(".", "").replace(",", "."));
     }
 }

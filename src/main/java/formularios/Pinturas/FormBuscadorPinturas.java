@@ -32,14 +32,9 @@ public class FormBuscadorPinturas extends JDialog {
 
     private static final utGen ut = new utGen();
     private final TableModel modelo = new TableModel();
-    // LOS DOS ENTEROS DEL LLAMADOR, GUARDADOS TAL COMO LLEGAN
-    private final int param1;
-    private final int param2;
 
     public FormBuscadorPinturas(Frame parent, boolean modal, int param1, int param2) {
         super(parent, modal);
-        this.param1 = param1;
-        this.param2 = param2;
         initComponents();
         modelo.setDataVector(null, new String[]{"CODIGO", "DESCRIPCION", "STOCK"});
         tabla.setModel(modelo);
