@@ -34,8 +34,6 @@ import soporte.Soporte;
 // CADA TRABAJO DEL LISTADO DE VENTAS DE PINTURAS, ABIERTO COMO LO ABRE SU main
 public class ListadoVentaPinturaTest extends VentaBase {
 
-    final String hoy = new Util.utGen().fechaActual();
-
     List<String> con(Soporte.Accion a) throws Exception {
         enEDT(a);
         enEDT(jButtonBuscar::doClick);
@@ -44,10 +42,6 @@ public class ListadoVentaPinturaTest extends VentaBase {
 
     void tecla(String manejador, java.awt.Component src, int codigo) throws Exception {
         enEDT(() -> Soporte.llamar(d, manejador, new KeyEvent(src, KeyEvent.KEY_PRESSED, 0, 0, codigo, codigo == KeyEvent.VK_ENTER ? '\n' : KeyEvent.CHAR_UNDEFINED)));
-    }
-
-    void clic(int veces) throws Exception {
-        enEDT(() -> Soporte.llamar(d, "tabla_cabMouseClicked", new MouseEvent(c("tabla_cab"), MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, veces, false)));
     }
 
     @Test
@@ -251,9 +245,7 @@ public class ListadoVentaPinturaTest extends VentaBase {
         new Thread(() -> {
             FormGastoPrintura g = esperar(FormGastoPrintura.class);
             try {
-                JTable t = Soporte.campo(g, "tabla");
-                for (int i = 0; i < t.getRowCount(); i++)
-                    for (int j = 0; j < 5; j++) filas.append(t.getValueAt(i, j)).append(j < 4 ? "|" : ";");
+                filas.append(filas(Soporte.campo(g, "tabla")));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,6 +2,7 @@ package formularios.Pinturas;
 
 import static soporte.Soporte.enEDT;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JTable;
@@ -15,6 +16,7 @@ public abstract class VentaBase {
 
 
     static final String A = "96001001", B = "96001002", F = "15/03/2011";
+    final String hoy = new Util.utGen().fechaActual();
     FormNewListadoVentaPintura d;
 
     @Before
@@ -22,7 +24,6 @@ public abstract class VentaBase {
         borrar();
         String cab = "INSERT INTO ventapintura_cab (vep_codigo, vep_fecha, vep_observacion, vep_cedula, vep_tipo, vep_pagadocredito, vep_moneda,"
                 + " vep_total, vep_compra, vep_factura, vep_usuario, vep_entrega, vep_borrado) VALUES ";
-        String hoy = new Util.utGen().fechaActual();
         Soporte.sql("INSERT INTO usuario VALUES (961989, 'VENT_USER');"
                 + "INSERT INTO clasificacion_pintura VALUES (9601, 'VENT CAT');"
                 + "INSERT INTO tip_gasto_pintura VALUES (9601, 'VENT TIPO');"
@@ -89,6 +90,19 @@ public abstract class VentaBase {
         List<String> l = new ArrayList<>();
         for (int i = 0; i < t.getRowCount(); i++) l.add(t.getValueAt(i, 0).toString());
         return l;
+    }
+
+    void clic(int veces) throws Exception {
+        enEDT(() -> Soporte.llamar(d, "tabla_cabMouseClicked", new MouseEvent(c("tabla_cab"), MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, veces, false)));
+    }
+
+    // LAS FILAS DE LA TABLA: CELDAS CON "|", FILAS CON ";"
+    static String filas(JTable t) {
+        StringBuilder sb = new StringBuilder();
+        int n = t.getColumnCount();
+        for (int i = 0; i < t.getRowCount(); i++)
+            for (int j = 0; j < n; j++) sb.append(t.getValueAt(i, j)).append(j < n - 1 ? "|" : ";");
+        return sb.toString();
     }
 
     void elegir(String nro) throws Exception {

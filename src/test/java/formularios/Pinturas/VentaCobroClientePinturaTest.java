@@ -5,7 +5,6 @@ import static soporte.Soporte.OK;
 import static soporte.Soporte.esperar;
 import static org.junit.Assert.*;
 
-import java.awt.event.MouseEvent;
 import java.awt.Window;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -16,21 +15,10 @@ import soporte.Soporte;
 // EL COBRO A UN CLIENTE: DESDE EL DOBLE CLIC DEL LISTADO Y SUS REGLAS
 public class VentaCobroClientePinturaTest extends VentaBase {
 
-    static String filas(JTable t) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < t.getRowCount(); i++)
-            for (int j = 0; j < 6; j++) sb.append(t.getValueAt(i, j)).append(j < 5 ? "|" : ";");
-        return sb.toString();
-    }
-
     static void cobrar(FormCobroClientePintura f, String monto) throws Exception {
         Thread r = Soporte.responder(null, OK);
         enEDT(() -> { ((JTextField) Soporte.campo(f, "txtMonto")).setText(monto); FormCobroClientePintura.btnCobrar.doClick(); });
         r.join();
-    }
-
-    void dobleClic() throws Exception {
-        enEDT(() -> Soporte.llamar(d, "tabla_cabMouseClicked", new MouseEvent(c("tabla_cab"), MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false)));
     }
 
     @Test
@@ -51,7 +39,7 @@ public class VentaCobroClientePinturaTest extends VentaBase {
             }
             SwingUtilities.invokeLater(f::dispose);
         }).start();
-        dobleClic();
+        clic(2);
         assertEquals("VENT CLIENTE A", vistos[0]);
         assertEquals("961002|" + F + "|GUARANIES|200.000,00|0,00|200.000,00;", vistos[1]);
         assertEquals("COBRO REGISTRADO", vistos[2]);
@@ -66,7 +54,7 @@ public class VentaCobroClientePinturaTest extends VentaBase {
         assertFalse(FormNewListadoVentaPintura.btnliquidarcredito.isEnabled());
         buscar2011();
         elegir("961002");
-        dobleClic();
+        clic(2);
         for (Window w : Window.getWindows()) assertFalse(w instanceof FormCobroClientePintura && w.isShowing());
     }
 
